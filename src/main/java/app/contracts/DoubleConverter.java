@@ -1,0 +1,10 @@
+package app.contracts;
+
+import app.products.Product;
+
+public interface DoubleConverter {
+    /**
+     * Both arguments are boxed, so implementations decide how null is handled.
+     */
+    Double convert(Product result, Double weight);
+}

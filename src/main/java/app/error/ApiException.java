@@ -1,0 +1,7 @@
+package app.error;
+
+/**
+ * A checked exception that extends Exception directly rather than BaseException.
+ */
+public class ApiException extends Exception {
+}

@@ -1,0 +1,29 @@
+package app.product;
+
+import app.factory.Factory;
+import app.usecase.Scheduler;
+import app.provider.Provider;
+
+/**
+ * Hands out a new TagAdder per get, with the scheduler taken from the provider at call time.
+ */
+public final class TagAdderFactory implements Factory<TagAdder> {
+  private final Provider<Scheduler> contextProvider;
+
+  public TagAdderFactory(Provider<Scheduler> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public TagAdder get() {
+    return newInstance(contextProvider.get());
+  }
+
+  public static TagAdderFactory create(Provider<Scheduler> contextProvider) {
+    return new TagAdderFactory(contextProvider);
+  }
+
+  public static TagAdder newInstance(Scheduler context) {
+    return new TagAdder(context);
+  }
+}

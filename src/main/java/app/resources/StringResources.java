@@ -1,0 +1,13 @@
+package app.resources;
+
+public final class StringResources {
+
+    public static final int stringResourceId;
+
+    static {
+        // Fixed once at class initialisation from the app name resource id.
+        int id = R.string.app_name;
+        stringResourceId = id;
+    }
+
+}

@@ -1,0 +1,70 @@
+package app.searchview;
+
+import androidx.appcompat.widget.SearchView;
+
+import app.checks.Checks;
+import app.disposables.ListenerDisposable;
+import app.rx.DeferredObservable;
+
+import io.reactivex.Observer;
+
+final class QueryTextObservable extends DeferredObservable<CharSequence>  {
+    private final SearchView searchView;
+
+    QueryTextObservable(SearchView view) {
+        searchView = view;
+    }
+
+    @Override protected void emitValues(Observer<? super CharSequence> observer) {
+        // If the main-thread check fails, no listener is attached to the view.
+        if (!Checks.checkMainThread(observer)) {
+            return;
+        }
+
+        QueryTextListener listener = new QueryTextListener(searchView, observer);
+        // The observer receives its disposable before any query event can be delivered.
+        observer.onSubscribe(listener);
+        // Replaces any query text listener already set on the view.
+        searchView.setOnQueryTextListener(listener);
+    }
+
+    /**
+     * Current query text of the view.
+     */
+    @Override protected CharSequence computeValue() {
+        return searchView.getQuery();
+    }
+
+    final class QueryTextListener extends ListenerDisposable
+            implements SearchView.OnQueryTextListener {
+        private final SearchView searchView;
+        private final Observer<? super CharSequence> observer;
+
+        QueryTextListener(SearchView view, Observer<? super CharSequence> observer) {
+            this.searchView = view;
+            this.observer = observer;
+        }
+
+        @Override
+        public boolean b(String query) {
+            // After disposal, queries are no longer forwarded and false is returned.
+            if (!isDisposed()) {
+                observer.onNext(query);
+                return true;
+            }
+            return false;
+        }
+
+        @Override
+        public boolean c(String query) {
+            // c never emits and always returns false.
+            return false;
+        }
+
+        @Override protected void onDispose() {
+            // Clearing the listener removes the view's reference to this listener and its
+            // observer.
+            searchView.setOnQueryTextListener(null);
+        }
+    }
+}

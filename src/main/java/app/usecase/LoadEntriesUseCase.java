@@ -1,0 +1,38 @@
+package app.usecase;
+
+import java.util.Collections;
+import java.util.List;
+
+import domain.Scheduler;
+import domain.UseCase;
+import io.reactivex.v_2;
+import database.Database;
+import model.DatedRecord;
+import model.RawItem;
+
+public class LoadEntriesUseCase extends UseCase<Void, List<RawItem>> {
+
+    private final Database database;
+
+    public LoadEntriesUseCase(Scheduler scheduler, Database database) {
+        super(scheduler);
+        this.database = database;
+    }
+
+    /**
+     * With no current cache this returns an empty, unmodifiable list. Otherwise it returns
+     * whatever getEntries() gives, unsorted.
+     */
+    private List<RawItem> loadEntries() {
+        DatedRecord cache = database.getCurrentCache();
+        if (cache == null) {
+            return Collections.emptyList();
+        }
+        return cache.getEntries();
+    }
+
+    @Override
+    protected v_2<List<RawItem>> createSingle(Void request) {
+        return v_2.w(() -> loadEntries());
+    }
+}

@@ -1,0 +1,84 @@
+package app.usecase;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.List;
+
+import app.error.ServerMessageException;
+import domain.Scheduler;
+import domain.UseCase;
+import io.reactivex.v_2;
+import database.Database;
+import model.Item;
+
+public class LoadItemsUseCase extends UseCase<Void, LoadItemsUseCase.ItemListResult> {
+
+    /**
+     * Inner, non-static class that holds the item list, the flags and the sync error. count comes
+     * from getItemCount(), not from the size of items.
+     */
+    public class ItemListResult {
+        private final boolean hasChanges;
+        private final boolean fromCache;
+        private final int count;
+        private final List<Item> items;
+        private final Throwable error;
+
+        private ItemListResult(List<Item> items, boolean hasChanges, boolean fromCache, int count, Throwable error) {
+            this.fromCache = fromCache;
+            this.hasChanges = hasChanges;
+            this.items = items;
+            this.count = count;
+            this.error = error;
+        }
+
+        public Throwable getError() {
+            return this.error;
+        }
+
+        public List<Item> getItems() {
+            return items;
+        }
+
+        public int getCount() {
+            return count;
+        }
+    }
+
+    private final Database database;
+
+    public LoadItemsUseCase(Scheduler scheduler, Database database) {
+        super(scheduler);
+        this.database = database;
+    }
+
+    // items without a date keep their relative order
+    private static int compareItems(Item one, Item two) {
+        if (one.getDate() == null || two.getDate() == null) return 0;
+        return one.getDate().compareTo(two.getDate());
+    }
+
+    /**
+     * Only an IOException from syncItems is kept in the result. A ServerMessageException or any
+     * other exception leaves the method, so no result is built.
+     */
+    private ItemListResult loadItems() throws ServerMessageException {
+        Throwable error = null;
+        try {
+            database.syncItems();
+        } catch (IOException e) {
+            error = e;
+        }
+
+        final List<Item> items = database.getItems();
+        // Sorts the list from getItems() in place, so that list must be mutable.
+        Collections.sort(items, (one, two) -> compareItems(one, two));
+
+        return new ItemListResult(items, database.hasItemChanges(), database.isFromCache(), database.getItemCount(), error);
+    }
+
+    @Override
+    protected v_2<ItemListResult> createSingle(Void request) {
+        return v_2.w(() -> loadItems());
+    }
+}

@@ -1,0 +1,64 @@
+package app.usecase;
+
+import domain.Scheduler;
+import domain.UseCase;
+import io.reactivex.v_2;
+import repository.EventSink;
+import repository.ItemRepositoryContract;
+import database.Database;
+import event.Events;
+import measurement.Sample;
+
+public class SaveReadingUseCase extends UseCase<SaveReadingUseCase.SaveReadingRequest, Boolean> {
+
+    public static class SaveReadingRequest {
+        final Sample sample;
+        final Double coordinate;
+
+        public SaveReadingRequest(Sample sample, Double coordinate) {
+            this.sample = sample;
+            this.coordinate = coordinate;
+        }
+    }
+
+
+    private final Database database;
+    private final ItemRepositoryContract readingStore;
+    private final EventSink eventSink;
+
+    public SaveReadingUseCase(Scheduler scheduler, Database database,
+                              ItemRepositoryContract readingStore,
+                              EventSink eventSink) {
+        super(scheduler);
+        this.database = database;
+
+        this.readingStore = readingStore;
+        this.eventSink = eventSink;
+
+    }
+
+    /**
+     * The reading is stored before the event is sent, so an exception from saveReading means no
+     * readingSaved event. sample must be non-null because its getters feed the event. The result
+     * is true whenever nothing throws.
+     */
+    private Boolean saveReading(SaveReadingRequest request) {
+        Double coordinate = request.coordinate;
+        Sample sample = request.sample;
+
+        // Read on every call, so a reading goes to whichever cache is current at save time.
+        int cacheId = database.getCurrentCacheId();
+
+        readingStore.saveReading(cacheId, coordinate, sample);
+
+        // send event
+        eventSink.send(Events.readingSaved(coordinate, sample.getUnit(), sample.getName(), sample.getTime()));
+
+        return true;
+    }
+
+    @Override
+    protected v_2<Boolean> createSingle(final SaveReadingRequest request) {
+        return v_2.w(() -> saveReading(request));
+    }
+}

@@ -1,0 +1,48 @@
+package com.eldevex.eldevex_inventory.ui.common.view;
+
+import V2.Colors;
+import V2.Drawables;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.o_2;
+
+/**
+ * Shows one drawable, tinted by connection state. Starts in the disconnected tint.
+ */
+public class ConnectionIndicatorImageView extends o_2 {
+    /**
+     * Starts false to match the drawable set in the constructor, so an early setConnected(false)
+     * redraws nothing.
+     */
+    private boolean connected = false;
+
+    private void resetToDisconnected() {
+        setConnectedInternal(false);
+    }
+
+    public ConnectionIndicatorImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        resetToDisconnected();
+    }
+
+    /**
+     * Both states use the same drawable resource; only the tint color differs.
+     */
+    private void setConnectedInternal(boolean connected) {
+        if (connected) {
+            setImageDrawable(Drawables.tint(Colors.get(getContext(), 2131034158), Drawables.get(getContext(), 2131165316)));
+        } else {
+            setImageDrawable(Drawables.tint(Colors.get(getContext(), 2131034163), Drawables.get(getContext(), 2131165316)));
+        }
+    }
+
+    public void setConnected(boolean connected) {
+        // Redraws only on an actual state change.
+        if (this.connected != connected) {
+            this.connected = connected;
+            setConnectedInternal(connected);
+        }
+    }
+}

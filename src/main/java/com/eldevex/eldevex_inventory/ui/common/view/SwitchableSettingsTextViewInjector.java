@@ -1,0 +1,15 @@
+package com.eldevex.eldevex_inventory.ui.common.view;
+
+import r2.SettingsRepository;
+
+/**
+ * Sets the package-private settingsStore from outside the class. It must run before refresh reads
+ * the store.
+ */
+public final class SwitchableSettingsTextViewInjector {
+    public static void setSettings(SwitchableSettingsTextView switchableSettingsTextView,
+                                   SettingsRepository settingsStore
+    ) {
+        switchableSettingsTextView.settingsStore = settingsStore;
+    }
+}

@@ -1,0 +1,119 @@
+package com.eldevex.eldevex_inventory.ui.home.fragment.barcodelist;
+
+import usecase.LoadBarcodesUseCase;
+import usecase.ProductStateSource;
+import usecase.SearchBarcodesUseCase;
+
+import app.model.SummaryEntry;
+
+import data.CacheRepository;
+
+import M3.c_2;
+
+import presentation.PresenterTransformers;
+
+import com.eldevex.eldevex_inventory.ui.home.fragment.productstatemanager.ProductStatePresenter;
+
+import java.util.List;
+
+class BarcodeListPresenter extends ProductStatePresenter<BarcodeListView, BarcodeListState> {
+
+    private final CacheRepository cacheRepository;
+
+    private final SearchBarcodesUseCase searchUseCase;
+
+    private final LoadBarcodesUseCase loadUseCase;
+
+    public BarcodeListPresenter(BarcodeListState state, ProductStateSource dataSource, SearchBarcodesUseCase searchUseCase, LoadBarcodesUseCase loadUseCase, CacheRepository cacheRepository) {
+        super(state, dataSource);
+        this.searchUseCase = searchUseCase;
+        this.loadUseCase = loadUseCase;
+        this.cacheRepository = cacheRepository;
+    }
+
+    @Override
+    protected void bindObservers() {
+        super.bindObservers();
+        // super.bindObservers runs first, so the base bindings are set up before the barcode
+        // streams.
+        addSubscriptions(observeRefresh(), observeItemClicks(), observeLoadAndSearch());
+    }
+
+    private c_2 observeItemClicks() {
+        return getView().getAdapter().getClickObservable().subscribe(this::onBarcodeSelected);
+    }
+
+    private c_2 observeLoadAndSearch() {
+        // Load signals become an empty query and merge with the typed queries, so loading the full
+        // list is a search for "".
+        return getView().getOnLoadBarcodesObservable().map(BarcodeListPresenter::toQueryString)
+                .mergeWith(getView().getOnSearchQueryFlowable())
+                .subscribe(this::search);
+    }
+
+    private c_2 observeRefresh() {
+        return getView().getOnRefreshObservable()
+                .subscribe(this::onRefreshRequested);
+    }
+
+    private void onRefreshRequested(Object o) {
+        loadBarcodes();
+    }
+
+    /**
+     * The argument is ignored and the result is always an empty string.
+     */
+    private static String toQueryString(Object o) {
+        return "";
+    }
+
+    private void search(String query) {
+        searchUseCase.execute(new SearchBarcodesUseCase.Params(query))
+                .y(SummaryEntry::fromList)
+                .C(cacheRepository.getScheduler())
+                .o(BarcodeListPresenter::ignoreError)
+                .l(this::onLoadFailed)
+                .p(this::onBarcodesLoaded)
+                .N(PresenterTransformers.applyUiTransformer(this))
+                .subscribe();
+    }
+
+    /**
+     * Passed into the search chain and does nothing.
+     */
+    private static void ignoreError(c_2 disposable) {
+        // No-op
+    }
+
+    /**
+     * Switches the view to the product state for the chosen code.
+     */
+    private void onBarcodeSelected(SummaryEntry summaryEntry) {
+        getState().showProductState = true;
+        getState().barcode = summaryEntry.getCode();
+        publishState();
+    }
+
+    private void loadBarcodes() {
+        // Called with null params. Nothing here writes the result into state.
+        loadUseCase.execute(null)
+                .N(PresenterTransformers.applyLoadingTransformer(this))
+                .N(PresenterTransformers.applyUiTransformer(this))
+                .subscribe();
+    }
+
+    /**
+     * This only writes state and does not call publishState.
+     */
+    private void onBarcodesLoaded(List<SummaryEntry> barcodes) {
+        getState().barcodes = barcodes;
+    }
+
+    /**
+     * Hides the progress indicator and publishes, so render turns off both spinners.
+     */
+    private void onLoadFailed() {
+        getState().visible = false;
+        publishState();
+    }
+}

@@ -1,0 +1,29 @@
+package com.eldevex.eldevex_inventory.ui.home.fragment.barcodelist;
+
+import I3.b_2;
+
+/**
+ * Only the factory is shared; each get() call returns a new state.
+ */
+public final class BarcodeListStateFactory implements b_2<BarcodeListState> {
+
+    @Override
+    public BarcodeListState get() {
+        return createState();
+    }
+
+    public static BarcodeListState createState() {
+        return new BarcodeListState();
+    }
+
+    public static BarcodeListStateFactory getInstance() {
+        return SingletonHolder.INSTANCE;
+    }
+
+    /**
+     * The holder class is initialised on first use of getInstance.
+     */
+    private static final class SingletonHolder {
+        private static final BarcodeListStateFactory INSTANCE = new BarcodeListStateFactory();
+    }
+}

@@ -1,0 +1,28 @@
+package com.eldevex.eldevex_inventory.ui.home.fragment.inventorydraft.draftpicker;
+
+import I3.b_2;
+
+/**
+ * Every get() returns a new DraftPickerState. Only the factory itself is shared.
+ */
+public final class DraftPickerStateFactory implements b_2<DraftPickerState> {
+  @Override
+  public DraftPickerState get() {
+    return newInstance();
+  }
+
+  public static DraftPickerStateFactory create() {
+    return SingletonHolder.INSTANCE;
+  }
+
+  public static DraftPickerState newInstance() {
+    return new DraftPickerState();
+  }
+
+  /**
+   * The holder class delays creating INSTANCE until create() first touches it.
+   */
+  private static final class SingletonHolder {
+    private static final DraftPickerStateFactory INSTANCE = new DraftPickerStateFactory();
+  }
+}

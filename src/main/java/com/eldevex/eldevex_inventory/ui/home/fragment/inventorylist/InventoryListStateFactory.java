@@ -1,0 +1,28 @@
+package com.eldevex.eldevex_inventory.ui.home.fragment.inventorylist;
+
+import I3.b_2;
+
+/**
+ * Every get() returns a new InventoryListState. Only the factory itself is shared.
+ */
+public final class InventoryListStateFactory implements b_2<InventoryListState> {
+  @Override
+  public InventoryListState get() {
+    return newInstance();
+  }
+
+  public static InventoryListStateFactory create() {
+    return SingletonHolder.INSTANCE;
+  }
+
+  public static InventoryListState newInstance() {
+    return new InventoryListState();
+  }
+
+  /**
+   * The holder class delays creating INSTANCE until create() first touches it.
+   */
+  private static final class SingletonHolder {
+    private static final InventoryListStateFactory INSTANCE = new InventoryListStateFactory();
+  }
+}

@@ -1,0 +1,471 @@
+package com.eldevex.eldevex_inventory.ui.home.fragment.inventoryproductstatelist;
+
+import permission.PermissionHelper;
+
+import app.stateManager.StateManagerView;
+import app.stateManager.StateManagerViewModel;
+
+import util.ActivityHelper;
+import util.AmountFormatter;
+
+import android.annotation.SuppressLint;
+import android.content.DialogInterface;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.eldevex.eldevex_inventory.EldeVexInventoryApplication;
+import com.eldevex.eldevex_inventory.R;
+import com.eldevex.eldevex_inventory.ui.common.base.BaseActivity;
+import com.eldevex.eldevex_inventory.ui.common.base.BaseScreen;
+import com.eldevex.eldevex_inventory.ui.common.recycler.NoIndexOutOfBoundsExceptionLinearLayoutManager;
+import com.eldevex.eldevex_inventory.ui.common.view.ConnectionIndicatorImageView;
+import com.eldevex.eldevex_inventory.ui.home.DeleteItemsView;
+import com.eldevex.eldevex_inventory.ui.home.fragment.barcodelist.BarcodeListView;
+import com.eldevex.eldevex_inventory.ui.home.fragment.inventorydraft.draftpicker.InventoryDraftTransitionView;
+import com.eldevex.eldevex_inventory.ui.home.fragment.scanner.ScannerView;
+
+import app.error.ConnectionException;
+import app.error.ServerException;
+import app.error.UnknownValueException;
+
+import io.reactivex.Observable;
+
+import subject.EventSubject;
+
+import java.io.IOException;
+import java.util.Arrays;
+
+import inject.LazyInstance;
+
+import presenter.BasePresenter;
+
+import decoration.HeaderDecoration;
+
+import rx.ClickObservables;
+
+/**
+ * Screen listing inventory product states: it turns menu, button and dialog actions into
+ * observables for the presenter and draws each ViewState it receives.
+ */
+@SuppressLint("ViewConstructor")
+public class InventoryProductStateView extends StateManagerView<InventoryProductStateView, ViewState>
+        implements ScannerView.Listener, BarcodeListView.BarcodeListListener, BaseScreen, InventoryDraftTransitionView.Listener {
+
+    private final EventSubject<Object> finalDeleteSubject = EventSubject.create();
+    private final EventSubject<Object> finalAbandonSubject = EventSubject.create();
+    private final EventSubject<Object> finalSaveDraftSubject = EventSubject.create();
+    private final EventSubject<Object> refreshSubject = EventSubject.create();
+    private final EventSubject<Object> abandonSubject = EventSubject.create();
+    private final EventSubject<Object> saveSubject = EventSubject.create();
+    private final EventSubject<Object> backPressSubject = EventSubject.create();
+    private final EventSubject<Boolean> editSubject = EventSubject.create();
+    private final EventSubject<Object> transitionSubject = EventSubject.create();
+    private final EventSubject<Boolean> quickAddOptionSubject = EventSubject.create();
+    private final BaseActivity activity2;
+    private final Host listener;
+    private final DeleteItemsView deleteItemsView;
+    private final InventoryProductStateAdapter adapter;
+    @BindView Button barcodeListButton;
+    @BindView ConnectionIndicatorImageView connectionIndicatorImageView;
+    @BindView RecyclerView recyclerView;
+    @BindView Button scannerButton;
+    @BindView ViewGroup weightToolbar;
+    @BindView TextView weightToolbarTextView;
+    @BindView ViewGroup productStateViewContainer;
+    LazyInstance<InventoryProductStatePresenter> presenterProvider;
+    private MenuItem quickAddMenuItem;
+    private MenuItem editMenuItem;
+    /**
+     * Checked state that arrived before the menu existed; null means nothing is pending.
+     * onCreateMenu applies it once and then clears it.
+     */
+    private Boolean pendingQuickAdd = null;
+    private Boolean pendingEdit = null;
+    public InventoryProductStateView(BaseActivity activity, Host listener) {
+        super(activity);
+
+        activity2 = activity;
+        this.listener = listener;
+        // Inflate before binding so the field lookups find the inflated views, and bind before
+        // recyclerView is configured below.
+        inflate(activity, 2131492923, this);
+        ButterKnife.bind(this);
+        ActivityHelper.setUp(activity2);
+        // Taken from the host once; render and onBackPressed use it without a null check.
+        deleteItemsView = listener.getDeleteItemsView();
+
+        adapter = new InventoryProductStateAdapter();
+        recyclerView.setLayoutManager(new NoIndexOutOfBoundsExceptionLinearLayoutManager(activity));
+        recyclerView.setAdapter(adapter);
+        recyclerView.h(new HeaderDecoration(recyclerView, adapter, 0));
+    }
+
+    /**
+     * Cancel handlers emit nothing, so the presenter only ever sees the confirmed outcome.
+     */
+    private static void onAbandonCancel(DialogInterface dialog, int which) {
+    }
+
+    private static void onDeleteCancel(DialogInterface dialog, int which) {
+    }
+
+    private static void onSaveDraftCancel(DialogInterface dialog, int which) {
+    }
+
+    @Override
+    public void onCreateMenu(Menu menu, MenuInflater menuInflater) {
+        menuInflater.inflate(2131558402, menu);
+        quickAddMenuItem = menu.findItem(R.id.add_product_quick_option);
+        editMenuItem = menu.findItem(R.id.edit);
+        if (pendingQuickAdd != null) {
+            quickAddMenuItem.setChecked(pendingQuickAdd);
+            pendingQuickAdd = null;
+        }
+        if (pendingEdit != null) {
+            editMenuItem.setChecked(pendingEdit);
+            pendingEdit = null;
+        }
+        // Items are captured first so that any pending checked state is applied before the
+        // superclass handles the menu.
+        super.onCreateMenu(menu, menuInflater);
+    }
+
+    @Override
+    protected void onShown(boolean savedInstanceState) {
+        super.onShown(savedInstanceState);
+        // Every time the screen is shown, it asks for a refresh and forces edit mode off.
+        refreshSubject.onNext(new Object());
+        editSubject.onNext(false);
+
+        // Requested on every show, not only the first.
+        String[] PERMISSIONS = {android.Manifest.permission.CAMERA, android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.BLUETOOTH, android.Manifest.permission.BLUETOOTH_ADMIN};
+        PermissionHelper.requestPermissions(activity2, Arrays.asList(PERMISSIONS));
+    }
+
+    @Override
+    public void onMenuItemSelected(MenuItem itemId) {
+        super.onMenuItemSelected(itemId);
+        EventSubject publisher;
+        Object value;
+        switch (itemId.getItemId()) {
+            case R.id.abandon:
+                publisher = abandonSubject;
+                value = new Object();
+                break;
+            case R.id.save:
+                publisher = this.saveSubject;
+                value = new Object();
+                break;
+            case R.id.scan:
+                // Scan emits the transition and then deliberately runs the quick-add case. Here
+                // itemId is the tapped scan item, so it is that item's checked state that gets
+                // flipped and published.
+                this.transitionSubject.onNext(new Object());
+                // falls through: scanning also toggles the quick-add option
+            case R.id.add_product_quick_option:
+                itemId.setChecked(!itemId.isChecked());
+                this.quickAddOptionSubject.onNext(itemId.isChecked());
+                // Returns so that the shared publish at the end of the switch does not run.
+                return;
+            case R.id.edit:
+                publisher = editSubject;
+                // The menu only ever publishes true; false comes from onShown.
+                value = true;
+                break;
+            default:
+                // Every item in the inflated menu needs a case here; any other id throws.
+                throw new UnknownValueException(itemId);
+        }
+        publisher.onNext(value);
+    }
+
+
+    @Override
+    public void close() {
+        // Close, dismiss and data load all request the same refresh.
+        refreshSubject.onNext(new Object());
+    }
+
+    @Override
+    public void onDismiss() {
+        refreshSubject.onNext(new Object());
+    }
+
+    @Override
+    protected BasePresenter<InventoryProductStateView, ViewState> getPresenter() {
+        return presenterProvider.get();
+    }
+
+    Observable<Object> getOnBarcodeListButtonClickObservable() {
+        return ClickObservables.clicks(barcodeListButton);
+    }
+
+    Observable<Object> getOnScannerButtonClickObservable() {
+        return ClickObservables.clicks(scannerButton);
+    }
+
+    Observable<Object> getOnRefreshObservable() {
+        return refreshSubject.hide();
+    }
+
+    Observable<Object> getOnAbandonObservable() {
+        return abandonSubject.hide();
+    }
+
+    Observable<Object> getOnSaveObservable() {
+        return saveSubject.hide();
+    }
+
+    Observable<Object> getOnBackPressObservable() {
+        return backPressSubject.hide();
+    }
+
+    public Observable<Object> getOnTransitionObservable() {
+        return transitionSubject.hide();
+    }
+
+    public Observable<Boolean> getOnEditSubject() {
+        return editSubject.hide();
+    }
+
+    Observable<Boolean> getOnSelectAllObservable() {
+        return deleteItemsView.getOnSelectAllObservable();
+    }
+
+    Observable<Boolean> getOnQuickAddOptionObservable() {
+        return quickAddOptionSubject.hide();
+    }
+
+    Observable<Object> getOnRemoveSelectedObservable() {
+        return deleteItemsView.deleteClicks();
+    }
+
+    Observable<Object> getOnFinalDeleteSelectedObservable() {
+        return finalDeleteSubject.hide();
+    }
+
+    Observable<Object> getOnFinalAbandonObservable() {
+        return finalAbandonSubject.hide();
+    }
+
+    Observable<Object> getOnFinalSaveDraftObservable() {
+        return finalSaveDraftSubject.hide();
+    }
+
+    @Override
+    protected ViewGroup getProductStateViewContainer() {
+        return productStateViewContainer;
+    }
+
+    @Override
+    public void onDataLoaded() {
+        refreshSubject.onNext(new Object());
+    }
+
+    @Override
+    protected boolean onBackPressed() {
+        // While the delete bar is visible, back is consumed and forwarded to the presenter instead
+        // of leaving the screen.
+        if (deleteItemsView.getVisibility() == View.VISIBLE) {
+            backPressSubject.onNext(new Object());
+            return true;
+        }
+        return super.onBackPressed();
+    }
+
+    @Override
+    protected InventoryProductStateView getView() {
+        return this;
+    }
+
+    @Override
+    protected int getTitle() {
+        return 2131820632;
+    }
+
+    void showAbandonDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity2);
+        builder.m(2131820599);
+        builder.g(2131820626);
+        builder.i(2131820621, (dialog, which) -> onAbandonCancel(dialog, which));
+        builder.k(2131820598, (dialog, which) -> onAbandonConfirm(dialog, which));
+        builder.o();
+    }
+
+    private void onAbandonConfirm(DialogInterface dialog, int which) {
+        finalAbandonSubject.onNext(new Object());
+    }
+
+    /**
+     * count is unboxed, so null throws. Zero skips the dialog and confirms the delete at once.
+     */
+    void showDeleteDialog(Integer count) {
+        if (count == 0) {
+            finalDeleteSubject.onNext(new Object());
+        } else {
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity2);
+            // count is passed twice: once to pick the plural form and once as the format argument.
+            builder.h(activity2.getResources().getQuantityString(2131689472, count, count));
+            builder.d(true);
+            builder.i(2131820621, (dialog, which) -> onDeleteCancel(dialog, which));
+            builder.k(2131820634, (dialog, which) -> onDeleteConfirm(dialog, which));
+            builder.o();
+        }
+    }
+
+    private void onDeleteConfirm(DialogInterface dialog, int which) {
+        finalDeleteSubject.onNext(new Object());
+    }
+
+    void showSaveDraftDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity2);
+        builder.m(2131820627);
+        builder.g(2131820628);
+        builder.k(2131820699, (dialog, which) -> onSaveDraftConfirm(dialog, which));
+        builder.i(2131820621, (dialog, which) -> onSaveDraftCancel(dialog, which));
+        builder.o();
+    }
+
+    private void onSaveDraftConfirm(DialogInterface dialog, int which) {
+        finalSaveDraftSubject.onNext(new Object());
+    }
+
+    @Override
+    protected void inject() {
+        EldeVexInventoryApplication.from(activity2).getComponent().inject(this);
+    }
+
+    /**
+     * One-shot flags in the state (transition, barcode list, scanner, draftSaved, reset, error,
+     * selectionChanged) are reset after use, so rendering the same object again does not repeat
+     * them.
+     */
+    @Override
+    public void render(ViewState viewState) {
+        // common state handling of the base view
+        renderBaseState((StateManagerViewModel) viewState);
+        if (viewState.selectionMode) {
+            // The host is notified on every render, not only when the mode changes.
+            listener.onSelectionModeEnter();
+            deleteItemsView.setVisibility(View.VISIBLE);
+            adapter.setSelectionMode(true);
+        } else {
+            listener.onSelectionModeExit();
+            deleteItemsView.setVisibility(View.GONE);
+            adapter.setSelectionMode(false);
+        }
+        if (viewState.showDraftTransition) {
+            showView(InventoryDraftTransitionView.class);
+            viewState.showDraftTransition = false;
+        }
+        int selectionCount = viewState.selectedIds.size();
+        deleteItemsView.setSelectionCount(selectionCount);
+        // With no items and nothing selected, the counts are equal, so this still reports all
+        // selected.
+        if (viewState.itemCount == selectionCount) {
+            deleteItemsView.setAllSelected(true);
+        } else {
+            deleteItemsView.setAllSelected(false);
+        }
+        if (viewState.showBarcodeList) {
+            showView(BarcodeListView.class);
+            viewState.showBarcodeList = false;
+        }
+        if (viewState.showScanner) {
+            showView(ScannerView.class);
+            viewState.showScanner = false;
+        }
+        adapter.setSelectedIds(viewState.selectedIds, viewState.selectionChanged);
+        adapter.updateData(viewState.items, viewState.itemCount, viewState.itemsChanged);
+        viewState.selectionChanged = false;
+
+        if (viewState.loading || viewState.savingDraft) {
+            // If loading and saving are both set, the saving message wins.
+            String title = getString(viewState.savingDraft ? 2131820700 : 2131820656);
+            this.activity2.showProgressWithMessage(true, title);
+        } else {
+            this.activity2.setProgressVisible(false);
+        }
+
+        if (viewState.draftSaved) {
+            this.activity2.showMessage(getString(2131820638));
+            viewState.draftSaved = false;
+        }
+        if (viewState.reset) {
+            listener.onReset();
+            viewState.reset = false;
+        }
+        if (viewState.error != null) {
+            // The first matching type wins, so the order of these checks decides which message is
+            // shown.
+            if (viewState.error instanceof IOException) {
+                showConnectionError();
+            } else if (viewState.error instanceof ConnectionException) {
+                this.activity2.showMessage(getString(2131820652));
+            } else if (viewState.error instanceof ServerException) {
+                this.activity2.showMessage(getString(2131820653));
+            } else {
+                showGenericError();
+            }
+
+            viewState.error = null;
+        }
+
+        connectionIndicatorImageView.setConnected(viewState.connected);
+        if (viewState.weightMode) {
+            weightToolbar.setVisibility(View.VISIBLE);
+            // Only in weight mode can amounts be hidden; otherwise they are always shown.
+            adapter.setShowAmounts(viewState.showAmounts);
+        } else {
+            weightToolbar.setVisibility(View.GONE);
+            adapter.setShowAmounts(true);
+        }
+        // The menu may not be created yet on the first render.
+        if (quickAddMenuItem != null) {
+            quickAddMenuItem.setVisible(!viewState.weightMode);
+        }
+        // Updated even while the weight toolbar is hidden.
+        weightToolbarTextView.setText(AmountFormatter.format(viewState.weight));
+
+        // null means the state has no quick-add opinion. With no menu yet, the value is kept for
+        // onCreateMenu; otherwise it is set only when it differs.
+        if (viewState.quickAdd != null) {
+            if (quickAddMenuItem != null) {
+                if (quickAddMenuItem.isChecked() != viewState.quickAdd) {
+                    quickAddMenuItem.setChecked(viewState.quickAdd);
+                }
+            } else {
+                pendingQuickAdd = viewState.quickAdd;
+            }
+        }
+    }
+
+    InventoryProductStateAdapter getAdapter() {
+        return adapter;
+    }
+
+    /**
+     * Callbacks to the containing screen. getDeleteItemsView is read once in the constructor and
+     * must not return null.
+     */
+    public interface Host {
+        void onSelectionModeEnter();
+
+        void onSelectionModeExit();
+
+        void onReset();
+
+        DeleteItemsView getDeleteItemsView();
+    }
+}

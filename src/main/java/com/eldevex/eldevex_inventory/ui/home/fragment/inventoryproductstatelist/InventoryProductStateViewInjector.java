@@ -1,0 +1,12 @@
+package com.eldevex.eldevex_inventory.ui.home.fragment.inventoryproductstatelist;
+
+import lazy.Lazy;
+
+public final class InventoryProductStateViewInjector {
+    /**
+     * Stores the lazy handle in the view, which obtains the presenter through it.
+     */
+    public static void injectPresenter(InventoryProductStateView instance, Lazy<InventoryProductStatePresenter> presenterProvider) {
+        instance.presenterProvider = presenterProvider;
+    }
+}

@@ -1,0 +1,19 @@
+package com.eldevex.eldevex_inventory.ui.home.fragment.productdetail;
+
+import G3.t_2;
+
+import dagger.Lazy;
+
+public final class ProductDetailView_MembersInjector {
+  /**
+   * Despite the method name, this assigns the imageLoader field.
+   */
+  public static void injectRouter(ProductDetailView instance, t_2 router) {
+    instance.imageLoader = router;
+  }
+
+  public static void injectPresenterProvider(ProductDetailView instance,
+      Lazy<ProductDetailPresenter> presenterProvider) {
+    instance.presenterProvider = presenterProvider;
+  }
+}

@@ -1,0 +1,210 @@
+package com.eldevex.eldevex_inventory.ui.home.fragment.productsearch;
+
+import app.product.ItemAppender;
+import app.product.ProductLoader;
+
+import M3.c_2;
+
+import mvp.BasePresenter;
+import mvp.PresenterTransformers;
+
+import dialog.DialogResult;
+
+import i4.d_2;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import model.Product;
+
+import quickadd.QuickAddRequest;
+
+import scheduler.IoScheduler;
+import scheduler.MainThreadScheduler;
+
+import util.StringUtils;
+
+// recherche de produits et ajout rapide d'un code-barres à un produit
+class ProductSearchPresenter extends BasePresenter<ProductSearchView, ProductSearchState> {
+
+    private final ItemAppender addProductUseCase;
+    private final ProductLoader searchProductsUseCase;
+    private final d_2<String> queryRelay = i4.b_2.g();
+    private final d_2<QuickAddRequest> productRelay = i4.b_2.g();
+    private final IoScheduler ioScheduler;
+    private final MainThreadScheduler mainThreadScheduler;
+
+    public ProductSearchPresenter(final ProductSearchState state, final ItemAppender addProductUseCase, final ProductLoader searchProductsUseCase, final MainThreadScheduler mainThreadScheduler, final IoScheduler ioScheduler) {
+        super(state);
+        this.addProductUseCase = addProductUseCase;
+        this.searchProductsUseCase = searchProductsUseCase;
+        this.mainThreadScheduler = mainThreadScheduler;
+        this.ioScheduler = ioScheduler;
+        // Search is wired once, here. It receives queries only through queryRelay, which the view
+        // streams feed after attachment.
+        subscribeSearch();
+    }
+
+    private void onQuickAddRequested(final QuickAddRequest p) {
+        // demande de confirmation
+        getView().showQuickAddDialog(p.getProduct().getName(), p.getBarcode());
+    }
+
+    private ObservableSource waitForQuickAddConfirmation(final QuickAddRequest p) {
+
+        // wait for final
+        return ((ProductSearchView) getView())
+                .getOnFinalQuickAddBarcodeObservable()
+                .map(p::withResult);
+    }
+
+    /**
+     * Runs for each dialog answer. The pending barcode is cleared on either answer. NEGATIVE
+     * selects the product without attaching the code.
+     */
+    private ObservableSource handleQuickAddChoice(final QuickAddRequest dr) {
+
+        // reset du code-barres
+        ((ProductSearchState) getState()).barcode = null;
+
+        if (dr.getResult() == DialogResult.POSITIVE) {
+            // continue et ajoute le produit
+            return Observable.just(dr);
+        }
+
+        // envoie le produit à la view pour celle-ci l'envoie au listener
+        ((ProductSearchState) getState()).selectedProduct = dr.getProduct();
+        return Observable.empty();
+    }
+
+    private void onProductMatched(final Product p) {
+        ((ProductSearchState) getState()).selectedProduct = p;
+        ((ProductSearchState) getState()).showNotFound = true;
+    }
+
+    private void onBarcodeScanned(final String barcode) {
+        // An empty query shows no progress, but it is still searched.
+        if (StringUtils.isNotEmpty(barcode)) {
+            ((ProductSearchState) getState()).loading = true;
+            updateView();
+        }
+    }
+
+    /**
+     * empty is derived from the size, so products must not be null.
+     */
+    private void onProductsLoaded(final List products) {
+        ((ProductSearchState) getState()).products = products;
+        ((ProductSearchState) getState()).loaded = true;
+        ((ProductSearchState) getState()).empty = products.size() == 0;
+    }
+
+    /**
+     * The error is kept for render, and an empty list stands in for the results.
+     */
+    private List onSearchError(final Throwable e) {
+        ((ProductSearchState) getState()).error = e;
+        ((ProductSearchState) getState()).empty = true;
+        return Collections.emptyList();
+    }
+
+    private Single searchProducts(final String query) {
+        return searchProductsUseCase.execute(new ProductLoader.LoadRequest(query))
+                .p(this::onProductsLoaded)
+                .D(this::onSearchError);
+    }
+
+    /**
+     * Loading is cleared after every search, whether it failed or not, then the view re-renders.
+     */
+    private void onSearchFinished(final List products) {
+        ((ProductSearchState) getState()).loading = false;
+        updateView();
+    }
+
+    /**
+     * With a pending barcode, a click starts a quick-add request instead of selecting. The view
+     * re-renders either way.
+     */
+    private void onProductClicked(final Product p) {
+        if (((ProductSearchState) getState()).barcode != null) {
+            // demande confirmation pour quick add le code
+            productRelay.onNext(new QuickAddRequest(p, ((ProductSearchState) getState()).barcode, null));
+        } else {
+            ((ProductSearchState) getState()).selectedProduct = p;
+        }
+        updateView();
+    }
+
+    private c_2 subscribeQuickAdd() {
+
+        // switchMap keeps only the latest request listening for a dialog answer. Each answer is
+        // mapped onto that request.
+        return productRelay
+                .doOnNext(this::onQuickAddRequested)
+                .switchMap(this::waitForQuickAddConfirmation)
+                .flatMap(this::handleQuickAddChoice)
+                .subscribe(this::addProduct);
+    }
+
+    // debounce les query soumises
+    private c_2 subscribeQueries() {
+        // Only submits are debounced: two submits 200 ms apart yield just the second one. Text
+        // changes pass through at once, and both feed the same relay.
+        return getView().getSubmitObservable()
+                .debounce(500, TimeUnit.MILLISECONDS, ioScheduler.getScheduler())
+                .mergeWith(getView().getQueryChangeObservable())
+                .subscribe(queryRelay::onNext);
+    }
+
+    private void addProduct(final QuickAddRequest p) {
+
+        addProductUseCase.execute(p)
+                .N(PresenterTransformers.withLoading(this))
+                .p(this::onProductMatched)
+                .N(PresenterTransformers.withErrorHandling(this))
+                .subscribe();
+    }
+
+    private void subscribeSearch() {
+        // A query equal to the previous one is dropped. switchMapSingle drops an in-flight search
+        // when a newer query arrives. Debounced queries arrive on the IO scheduler, so the state
+        // is touched only after observeOn moves to the main thread.
+        queryRelay.distinctUntilChanged(String::equals)
+                .observeOn(mainThreadScheduler.getScheduler())
+                .doOnNext(this::onBarcodeScanned)
+                .switchMapSingle(this::searchProducts)
+                .observeOn(mainThreadScheduler.getScheduler())
+                .doOnNext(this::onSearchFinished)
+                .subscribe();
+    }
+
+    private c_2 subscribeProductClicks() {
+        return getView().getOnClickProductObservable()
+                .subscribe(this::onProductClicked);
+    }
+
+    private c_2 subscribeBarcodes() {
+        return getView().getBarcodeObservable().subscribe(this::setPendingBarcode);
+    }
+
+    /**
+     * A later barcode overwrites an earlier one.
+     */
+    private void setPendingBarcode(final String barcode) {
+        ((ProductSearchState) getState()).barcode = barcode;
+    }
+
+    @Override
+    protected void onViewAttached() {
+        addDisposables(subscribeQueries(),
+                subscribeProductClicks(),
+                subscribeBarcodes(),
+                subscribeQuickAdd());
+    }
+}

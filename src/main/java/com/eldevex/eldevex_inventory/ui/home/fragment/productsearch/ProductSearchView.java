@@ -1,0 +1,259 @@
+package com.eldevex.eldevex_inventory.ui.home.fragment.productsearch;
+
+import H3.a_2;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.eldevex.eldevex_inventory.EldeVexInventoryApplication;
+import com.eldevex.eldevex_inventory.ui.common.base.BaseActivity;
+import com.eldevex.eldevex_inventory.ui.common.base.BaseMvpView;
+import com.eldevex.eldevex_inventory.ui.common.base.Dismissible;
+import com.eldevex.eldevex_inventory.ui.common.recycler.NoIndexOutOfBoundsExceptionLinearLayoutManager;
+
+import dialog.DialogResult;
+
+import app.error.ErrorMessageException;
+
+import io.reactivex.Observable;
+
+import java.util.Collections;
+
+import model.Product;
+
+import mvp.BasePresenter;
+
+/**
+ * Search screen. Queries, product clicks, a pending barcode and quick-add answers reach the
+ * presenter through the streams below. Render applies the state and clears its one-shot fields.
+ */
+public class ProductSearchView extends
+        BaseMvpView<ProductSearchView, ProductSearchState> implements Dismissible {
+
+    private final BaseActivity context;
+
+    a_2<ProductSearchPresenter> presenterProvider;
+
+    private final ProductSearchAdapter adapter;
+    private final ProductSelectListener listener;
+
+    /**
+     * Callers get these streams only through hide(), so they can subscribe but cannot push values.
+     */
+    private final i4.b_2<String> barcodeSubject = i4.b_2.g();
+    private final i4.b_2<DialogResult> quickAddSubject = i4.b_2.g();
+    private final i4.b_2<String> submitSubject = i4.b_2.g();
+    private final i4.b_2<String> queryChangeSubject = i4.b_2.g();
+
+    @BindView
+    RecyclerView recyclerView;
+    @BindView
+    SearchView searchView;
+    @BindView
+    TextView noDataTextView;
+    @BindView
+    Toolbar toolbar;
+    @BindView
+    ViewGroup progressView;
+
+    public ProductSearchView(final BaseActivity context, final ProductSelectListener listener) {
+
+        super(context);
+
+        this.listener = listener;
+        this.context = context;
+
+        // Inflation and binding must come before any use of the bound fields below.
+        inflate(context, 2131492982, this);
+        ButterKnife.bind(this);
+
+        this.adapter = new ProductSearchAdapter();
+
+        this.recyclerView.setLayoutManager(new NoIndexOutOfBoundsExceptionLinearLayoutManager(context));
+        this.recyclerView.addItemDecoration(new DividerItemDecoration(context, RecyclerView.VERTICAL));
+        this.recyclerView.setAdapter(adapter);
+
+        // clic nav
+        toolbar.setNavigationOnClickListener(this::onNavigationClick);
+
+        // Submitted text and each text change go to separate streams. Returning true marks the
+        // event as handled.
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean b(String query) {
+                submitSubject.onNext(query);
+                return true;
+            }
+
+            @Override
+            public boolean c(String newText) {
+                queryChangeSubject.onNext(newText);
+                return true;
+            }
+        });
+    }
+
+    private void focusSearch() {
+        searchView.setFocusable(true);
+        searchView.setIconified(false);
+        searchView.requestFocusFromTouch();
+    }
+
+    private void onNavigationClick(View view) {
+        dismiss();
+    }
+
+    private void onQuickAddPositive(DialogInterface dialog, int which) {
+        quickAddSubject.onNext(DialogResult.POSITIVE);
+    }
+
+    private void onQuickAddNegative(DialogInterface dialog, int which) {
+        quickAddSubject.onNext(DialogResult.NEGATIVE);
+    }
+
+    @Override
+    protected void onActiveChanged(boolean active) {
+
+        // Focus is requested on every change. When the view goes inactive, the query is cleared
+        // and an empty query is pushed so the presenter sees the reset.
+        focusSearch();
+        if (!active) {
+            searchView.setQuery(null, false);
+            queryChangeSubject.onNext("");
+        }
+    }
+
+    Observable<String> getSubmitObservable() {
+        return submitSubject.hide();
+    }
+
+    /**
+     * Asks whether to attach the barcode to the product. The button chosen is pushed to the
+     * quick-add stream as POSITIVE or NEGATIVE.
+     */
+    void showQuickAddDialog(String name, String barcode) {
+
+        final AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.m(2131820605);
+        builder.h(getFormattedString(2131820674, barcode, name));
+        builder.k(2131820664, (dialog, which) -> onQuickAddPositive(dialog, which));
+        builder.i(2131820621, (dialog, which) -> onQuickAddNegative(dialog, which));
+        builder.o();
+    }
+
+    Observable<String> getQueryChangeObservable() {
+        return queryChangeSubject.hide();
+    }
+
+    @Override
+    public void render(final ProductSearchState state) {
+
+        // Error, selectedProduct and showNotFound are one-shot. They are reset in the state after
+        // use so that a repeat render does not act twice.
+        if (state.error != null) {
+
+            if (state.error instanceof ErrorMessageException) {
+                showErrorMessage();
+            } else {
+                context.showError(state.error);
+            }
+            state.error = null;
+        }
+
+        if (state.loaded) {
+            adapter.setProducts(state.products);
+        }
+
+        // si produit sélectionné
+        if (state.selectedProduct != null) {
+            listener.onProductSelected(state.selectedProduct);
+
+            // reset
+            state.selectedProduct = null;
+            // Clearing the barcode too means the next click selects directly instead of asking for
+            // a quick add.
+            state.barcode = null;
+        }
+
+        // si aucun résultat
+        if (state.empty) {
+            recyclerView.setVisibility(GONE);
+            // The adapter is emptied so stale rows don't show when the list becomes visible again.
+            adapter.setProducts(Collections.emptyList());
+
+            noDataTextView.setVisibility(VISIBLE);
+        } else {
+            noDataTextView.setVisibility(GONE);
+            recyclerView.setVisibility(VISIBLE);
+        }
+
+        if (state.showNotFound) {
+            context.showMessage(getString(2131820681));
+            state.showNotFound = false;
+        }
+
+        if (state.loading) {
+            progressView.setVisibility(VISIBLE);
+        } else {
+            progressView.setVisibility(GONE);
+        }
+
+        // A pending barcode is shown as the title so the user sees which code a click would
+        // attach.
+        if (state.barcode != null) {
+            toolbar.setTitle(state.barcode);
+        } else {
+            toolbar.setTitle(getString(2131820692));
+        }
+    }
+
+    @Override
+    protected BasePresenter<ProductSearchView, ProductSearchState> getPresenter() {
+        return presenterProvider.get();
+    }
+
+    @Override
+    protected void inject() {
+        EldeVexInventoryApplication.get(context).getAppComponent().inject(this);
+    }
+
+    @Override
+    protected ProductSearchView getView() {
+        return this;
+    }
+
+    Observable<String> getBarcodeObservable() {
+        return barcodeSubject.hide();
+    }
+
+    Observable<Product> getOnClickProductObservable() {
+        return adapter.getClickObservable();
+    }
+
+    Observable<DialogResult> getOnFinalQuickAddBarcodeObservable() {
+        return quickAddSubject.hide();
+    }
+
+    /**
+     * Null is ignored, so a pending barcode can't be cleared here. The presenter clears it after a
+     * quick-add answer, and render clears it after a selection.
+     */
+    public void setBarcode(final String barcode) {
+        if (barcode != null) barcodeSubject.onNext(barcode);
+    }
+
+    public interface ProductSelectListener {
+        void onProductSelected(Product product);
+    }
+}

@@ -1,0 +1,27 @@
+package com.eldevex.eldevex_inventory.ui.home.fragment.scale;
+
+import U.d_2;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.eldevex.eldevex_inventory.R;
+
+public class ScaleViewHolder_ViewBinding implements Unbinder {
+  private ScaleViewHolder target;
+
+  public ScaleViewHolder_ViewBinding(ScaleViewHolder target, View source) {
+    this.target = target;
+
+    // Each field is looked up by id in the inflated row, with its expected view class; the ids
+    // must match the row layout.
+    target.layout = d_2.e(source, R.id.layout, "field 'layout'", ViewGroup.class);
+    target.nameTextView = d_2.e(source, R.id.name_text_view, "field 'nameTextView'", TextView.class);
+    target.supportedImageView = d_2.e(source, R.id.supported_image_view, "field 'supportedImageView'", ImageView.class);
+    target.macAddressTextView = d_2.e(source, R.id.mac_address_text_view, "field 'macAddressTextView'", TextView.class);
+  }
+}

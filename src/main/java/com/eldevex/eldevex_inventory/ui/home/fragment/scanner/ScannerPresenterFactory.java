@@ -1,0 +1,74 @@
+package com.eldevex.eldevex_inventory.ui.home.fragment.scanner;
+
+import contracts.Clock;
+import factory.Factory;
+import provider.Provider;
+import usecase.Navigator;
+import app.usecase.SaveReadingUseCase;
+import usecase.Scheduler;
+import usecase.Storage;
+
+/**
+ * Builds a new ScannerPresenter on every get(), taking a fresh value from each provider at that
+ * moment.
+ */
+public final class ScannerPresenterFactory implements Factory<ScannerPresenter> {
+  private final Provider<ScannerState> stateProvider;
+
+  private final Provider<Scheduler> schedulerProvider;
+
+  private final Provider<Clock> clockProvider;
+
+  private final Provider<Navigator> navigatorProvider;
+
+  private final Provider<Storage> storageProvider;
+
+  /**
+   * Supplies the SaveReadingUseCase passed to the presenter.
+   */
+  private final Provider<SaveReadingUseCase> exportProvider;
+
+  public ScannerPresenterFactory(Provider<ScannerState> stateProvider,
+                                 Provider<Scheduler> schedulerProvider,
+                                 Provider<Clock> clockProvider,
+                                 Provider<Navigator> navigatorProvider,
+                                 Provider<Storage> storageProvider,
+                                 Provider<SaveReadingUseCase> exportProvider) {
+    this.stateProvider = stateProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.clockProvider = clockProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.storageProvider = storageProvider;
+    this.exportProvider = exportProvider;
+  }
+
+  /**
+   * Only wraps the constructor. The providers are not read until get() is called.
+   */
+  public static ScannerPresenterFactory create(Provider<ScannerState> stateProvider,
+                                               Provider<Scheduler> schedulerProvider,
+                                               Provider<Clock> clockProvider,
+                                               Provider<Navigator> navigatorProvider,
+                                               Provider<Storage> storageProvider,
+                                               Provider<SaveReadingUseCase> exportProvider) {
+    return new ScannerPresenterFactory(stateProvider, schedulerProvider, clockProvider, navigatorProvider, storageProvider, exportProvider);
+  }
+
+  /**
+   * state is typed Object and cast to ScannerState, so any other type fails with
+   * ClassCastException.
+   */
+  public static ScannerPresenter newInstance(Object state,
+                                             Scheduler schedulers,
+                                             Clock clock,
+                                             Navigator navigator,
+                                             Storage storage,
+                                             SaveReadingUseCase saveReadingUseCase) {
+    return new ScannerPresenter((ScannerState) state, schedulers, clock, navigator, storage, saveReadingUseCase);
+  }
+
+  @Override
+  public ScannerPresenter get() {
+    return newInstance(stateProvider.get(), schedulerProvider.get(), clockProvider.get(), navigatorProvider.get(), storageProvider.get(), exportProvider.get());
+  }
+}

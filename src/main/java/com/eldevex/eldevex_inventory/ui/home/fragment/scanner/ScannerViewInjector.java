@@ -1,0 +1,12 @@
+package com.eldevex.eldevex_inventory.ui.home.fragment.scanner;
+
+import lazy.Lazy;
+
+public final class ScannerViewInjector {
+    /**
+     * The view reads the presenter from this Lazy only when getPresenter is called.
+     */
+    public static void injectPresenterProvider(ScannerView instance, Lazy<ScannerPresenter> presenterProvider) {
+        instance.presenterProvider = presenterProvider;
+    }
+}

@@ -1,0 +1,11 @@
+package com.eldevex.eldevex_inventory.ui.login;
+
+import presenter.BaseViewState;
+
+class LoginState extends BaseViewState {
+    boolean clearForm = false;
+    /**
+     * Set once the session load has completed, and checked by loadSession.
+     */
+    boolean finished;
+}

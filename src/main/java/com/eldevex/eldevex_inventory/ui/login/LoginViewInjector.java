@@ -1,0 +1,12 @@
+package com.eldevex.eldevex_inventory.ui.login;
+
+import lazy.Lazy;
+
+public final class LoginViewInjector {
+    /**
+     * The view reads the presenter from this Lazy only when getPresenter is called.
+     */
+    public static void injectPresenterProvider(LoginView instance, Lazy<LoginPresenter> presenterProvider) {
+        instance.presenterProvider = presenterProvider;
+    }
+}

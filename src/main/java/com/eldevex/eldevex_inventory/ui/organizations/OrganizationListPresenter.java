@@ -1,0 +1,126 @@
+package com.eldevex.eldevex_inventory.ui.organizations;
+
+import M3.c_2;
+
+import auth.LogoutUseCase;
+
+import model.Organization;
+
+import mvp.BasePresenter;
+import mvp.PresenterTransformers;
+
+import organization.GetOrganizationsUseCase;
+import organization.SelectOrganizationUseCase;
+
+import java.util.List;
+
+/**
+ * Loads organizations, selects one on click or when only one comes back, and runs logout.
+ */
+public class OrganizationListPresenter
+           extends BasePresenter<OrganizationListView, OrganizationListState> {
+
+    private final LogoutUseCase fetchOrganizationsUseCase;
+
+    private final GetOrganizationsUseCase fetchVenuesUseCase;
+
+    private final SelectOrganizationUseCase selectOrganizationUseCase;
+
+    public OrganizationListPresenter(OrganizationListState state, LogoutUseCase fetchOrganizationsUSeCase, SelectOrganizationUseCase selectOrganizationUseCase, GetOrganizationsUseCase fetchVenuesUseCase) {
+        super(state);
+        this.fetchOrganizationsUseCase = fetchOrganizationsUSeCase;
+        this.selectOrganizationUseCase = selectOrganizationUseCase;
+        this.fetchVenuesUseCase = fetchVenuesUseCase;
+    }
+
+    /**
+     * All three view streams are subscribed on each attach and handed to the base presenter as one
+     * group.
+     */
+    @Override
+    protected void onAttach() {
+        addDisposables(
+                subscribeRecyclerClicks(),
+                subscribeRefresh(),
+                subscribeLogout()
+        );
+    }
+
+    private c_2 subscribeRecyclerClicks() {
+        return getView().getRecyclerViewClickObservable()
+                .subscribe(this::selectOrganization);
+    }
+
+    private c_2 subscribeRefresh() {
+        return getView().getOnRefreshObservable()
+                .subscribe(this::onRefreshRequested);
+    }
+
+    /**
+     * On success, onSelectionDone sets the flag that render turns into navigation.
+     */
+    private void selectOrganization(Organization organization) {
+        selectOrganizationUseCase.execute(new SelectOrganizationUseCase.Params(organization))
+                .N(PresenterTransformers.withLoading(this))
+                .p(this::onSelectionDone)
+                .E();
+    }
+
+    // A single result is selected right away when requested
+    private void onVenuesLoaded(boolean selectIfSigle, List<Organization> venues) {
+        // Example: one organization with selectIfSigle true is selected at once. Zero or two are
+        // only listed.
+        getState().venues = venues;
+        if (selectIfSigle && venues.size() == 1) {
+            selectOrganization(venues.get(0));
+        }
+    }
+
+    /**
+     * The argument is ignored. The flag is set and loading cleared whatever the result, and the
+     * view updates at once.
+     */
+    private void onOrganizationsLoaded(Boolean organizationsLoaded) {
+        getState().organizationsLoaded = true;
+        getState().loading = false;
+        updateView();
+    }
+
+    /**
+     * A logout event runs the LogoutUseCase held in fetchOrganizationsUseCase.
+     */
+    private void onLogoutRequested(Object o) {
+        loadOrganizations();
+    }
+
+    private void onRefreshRequested(Object o) {
+        // hasAccess decides whether a sole organization is picked automatically.
+        loadVenues(getView().hasAccess());
+    }
+
+    private void onSelectionDone(Boolean aBoolean) {
+        getState().selectionMade = true;
+    }
+
+    private void loadVenues(boolean selectIfSingle) {
+
+        // The use case is run with null parameters.
+        fetchVenuesUseCase.execute(null)
+                .N(PresenterTransformers.withLoading(this))
+                .p((List<Organization> venues) -> onVenuesLoaded(selectIfSingle, venues))
+                .N(PresenterTransformers.withErrorHandling(this))
+                .subscribe();
+    }
+
+    private void loadOrganizations() {
+        fetchOrganizationsUseCase.execute(null)
+                .N(PresenterTransformers.withLoading(this))
+                .F(this::onOrganizationsLoaded);
+    }
+
+    private c_2 subscribeLogout() {
+        return getView().getOnLogoutObservable()
+                .subscribe(this::onLogoutRequested);
+    }
+
+}

@@ -1,0 +1,17 @@
+package components;
+
+public final class PlatformVersion {
+    /**
+     * Returns null when the class behind the version field is absent at runtime.
+     */
+    public static String getPlatformVersion() {
+        String version;
+        try {
+            version = s4.d_2.f.toString();
+        } catch (NoClassDefFoundError e) {
+            version = null;
+        }
+
+        return version;
+    }
+}
