@@ -1,8 +1,8 @@
 package app.decode;
 
-import common.BitSource;
-import errors.DataException;
-import errors.DecodeException;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
 
 /**
  * Decodes a bit stream segment by segment in three modes: upper, lower and digit. The buffer and
@@ -13,9 +13,9 @@ final class BitStreamDecoder {
   private final StringBuilder buffer = new StringBuilder();
   private final BitCursor reader = new BitCursor();
 
-  private final BitSource bits;
+  private final BitArray bits;
 
-  BitStreamDecoder(BitSource bits) {
+  BitStreamDecoder(BitArray bits) {
     this.bits = bits;
   }
 
@@ -54,7 +54,7 @@ final class BitStreamDecoder {
    * Lower mode adds 7-bit letters: 64..89 give 'A'..'Z' by adding 1, and 90..115 give 'a'..'z' by
    * adding 7 (90+7=97). 8-bit values 232..252 map to punctuation, and anything else throws.
    */
-  private DecodedChar readLowerChar(final int currentIndex) throws DecodeException {
+  private DecodedChar readLowerChar(final int currentIndex) throws FormatException {
     int indexOffset = 5;
     int numeric = readBitsAt(currentIndex, indexOffset);
     if (numeric == 15) {
@@ -97,22 +97,22 @@ final class BitStreamDecoder {
     case 251: s = '_'; break;
     case 252: s = ' '; break;
     default:
-      throw DecodeException.create();
+      throw FormatException.getFormatInstance();
     }
     return new DecodedChar(currentIndex + indexOffset, (char) s);
   }
 
-  private DigitPair readDigitPair(int currentIndex) throws DecodeException {
+  private DigitPair readDigitPair(int currentIndex) throws FormatException {
     int newIndex = currentIndex + 7;
     // With fewer than 7 bits left, only a 4-bit value fits. Zero yields 10 for both positions;
     // otherwise the first is the value minus 1 and the second is 10.
-    if (newIndex > bits.size()) {
+    if (newIndex > bits.getSize()) {
       int numeric = readBitsAt(currentIndex, 4);
       if (numeric == 0) {
-        return new DigitPair(bits.size(), 10, 10
+        return new DigitPair(bits.getSize(), 10, 10
                          );
       } else {
-        return new DigitPair(bits.size(), numeric - 1, 10
+        return new DigitPair(bits.getSize(), numeric - 1, 10
 
                        );
       }
@@ -130,11 +130,11 @@ final class BitStreamDecoder {
    * Reads count bits, most significant first, so bits 1,0,1 give 5. count must stay below 32 to
    * fit an int.
    */
-  static int readBits(BitSource bits, int start, final int count) {
+  static int readBits(BitArray bits, int start, final int count) {
     int idxLimit = start + count;
     int numeric = 0;
     for (int idx = 0; start < idxLimit; ++start, ++idx) {
-      if (bits.isSet(start)) {
+      if (bits.get(start)) {
         // Shift binds looser than minus, so this is 1 << (count - idx - 1).
         numeric |= 1 << count - idx - 1;
       }
@@ -147,11 +147,11 @@ final class BitStreamDecoder {
    */
   private boolean isEndMarker(int currentIndex) {
     int end = currentIndex + 3;
-    if (end > this.bits.size()) {
+    if (end > this.bits.getSize()) {
       return false;
     } else {
       for (; currentIndex < end; ++currentIndex) {
-        if (this.bits.isSet(currentIndex)) {
+        if (this.bits.get(currentIndex)) {
           return false;
         }
       }
@@ -165,17 +165,17 @@ final class BitStreamDecoder {
    * as a lone trailing 0 therefore counts as a match.
    */
   private boolean isUpperLatch(int currentIndex) {
-    if (currentIndex + 1 > this.bits.size()) {
+    if (currentIndex + 1 > this.bits.getSize()) {
       return false;
     } else {
       // latch pattern 00100
       int off;
-      for (off = 0; off < 5 && off + currentIndex < this.bits.size(); ++off) {
+      for (off = 0; off < 5 && off + currentIndex < this.bits.getSize(); ++off) {
         if (off == 2) {
-          if (!this.bits.isSet(currentIndex + 2)) {
+          if (!this.bits.get(currentIndex + 2)) {
             return false;
           }
-        } else if (this.bits.isSet(off + currentIndex)) {
+        } else if (this.bits.get(off + currentIndex)) {
           return false;
         }
       }
@@ -189,11 +189,11 @@ final class BitStreamDecoder {
    * matches.
    */
   private boolean isPadding(int currentIndex) {
-        if (currentIndex + 1 > this.bits.size()) {
+        if (currentIndex + 1 > this.bits.getSize()) {
             return false;
         } else {
-            for (int off = 0; off < 4 && off + currentIndex < this.bits.size(); ++off) {
-                if (this.bits.isSet(off + currentIndex)) {
+            for (int off = 0; off < 4 && off + currentIndex < this.bits.getSize(); ++off) {
+                if (this.bits.get(off + currentIndex)) {
                     return false;
                 }
             }
@@ -207,13 +207,13 @@ final class BitStreamDecoder {
    * here; 63 is rejected.
    */
   private boolean canReadUpper(final int currentIndex) {
-    if (currentIndex + 5 > bits.size()) {
+    if (currentIndex + 5 > bits.getSize()) {
       return false;
     } else {
       int numeric = readBitsAt(currentIndex, 5);
       if (numeric >= 5 && numeric < 16) {
         return true;
-      } else if (currentIndex + 6 > bits.size()) {
+      } else if (currentIndex + 6 > bits.getSize()) {
         return false;
       } else {
         numeric = readBitsAt(currentIndex, 6);
@@ -227,7 +227,7 @@ final class BitStreamDecoder {
    * checked against the stream end before it is read.
    */
   private boolean canReadLower(final int currentIndex) {
-    if (currentIndex + 5 > bits.size()) {
+    if (currentIndex + 5 > bits.getSize()) {
       return false;
     } else {
       int bitCount = 5;
@@ -238,7 +238,7 @@ final class BitStreamDecoder {
       }
 
       bitCount += 2;
-      if (currentIndex + bitCount > bits.size()) {
+      if (currentIndex + bitCount > bits.getSize()) {
         return false;
       } else {
         numeric = readBitsAt(currentIndex, bitCount);
@@ -247,7 +247,7 @@ final class BitStreamDecoder {
         }
 
         bitCount++;
-        if (currentIndex + bitCount > bits.size()) {
+        if (currentIndex + bitCount > bits.getSize()) {
           return false;
         } else {
           numeric = readBitsAt(currentIndex, bitCount);
@@ -262,18 +262,18 @@ final class BitStreamDecoder {
    * makes the 7-bit value at least 8.
    */
   private boolean canReadDigit(int currentIndex) {
-    if (currentIndex + 7 > this.bits.size()) {
+    if (currentIndex + 7 > this.bits.getSize()) {
       // get what digit data we can for the last bits
       // need 4 or more bits for accurate decoding
-      return currentIndex + 4 <= this.bits.size();
+      return currentIndex + 4 <= this.bits.getSize();
     } else {
       for (int off = currentIndex; off < currentIndex + 3; ++off) {
-        if (this.bits.isSet(off)) {
+        if (this.bits.get(off)) {
           return true;
         }
       }
 
-      return this.bits.isSet(currentIndex + 3);
+      return this.bits.get(currentIndex + 3);
     }
   }
 
@@ -301,12 +301,12 @@ final class BitStreamDecoder {
       reader.finishSegment();
     } else if (isUpperLatch(reader.position())) {
       // With 5 or fewer bits left, jump to the end instead; the outcome is the same.
-      if (reader.position() + 5 < bits.size()) {
+      if (reader.position() + 5 < bits.getSize()) {
         // skip the latch bits
         reader.advance(5);
       } else {
         // nothing follows the latch
-        reader.setPosition(bits.size());
+        reader.setPosition(bits.getSize());
       }
       reader.setLowerMode();
     }
@@ -317,7 +317,7 @@ final class BitStreamDecoder {
   /**
    * Mirrors decodeUpper, except that here the latch switches back to upper mode.
    */
-  private StepResult decodeLower() throws DecodeException {
+  private StepResult decodeLower() throws FormatException {
     for (;canReadLower(reader.position());) {
       DecodedChar lastChar = readLowerChar(reader.position());
       reader.setPosition(lastChar.getNextIndex());
@@ -333,12 +333,12 @@ final class BitStreamDecoder {
       reader.advance(3);
       reader.finishSegment();
     } else if (isUpperLatch(reader.position())) {
-      if (reader.position() + 5 < bits.size()) {
+      if (reader.position() + 5 < bits.getSize()) {
         // skip the latch bits
         reader.advance(5);
       } else {
         // nothing follows the latch
-        reader.setPosition(bits.size());
+        reader.setPosition(bits.getSize());
       }
       reader.setUpperMode();
     }
@@ -350,7 +350,7 @@ final class BitStreamDecoder {
    * A terminal pair ends the segment and carries its second digit, if any, as the remainder. A
    * pair without a second digit also ends the segment, after its first digit is appended.
    */
-  private StepResult decodeDigit() throws DecodeException {
+  private StepResult decodeDigit() throws FormatException {
     for (; canReadDigit(reader.position());) {
       DigitPair digitPair = readDigitPair(reader.position());
       reader.setPosition(digitPair.getNextIndex());
@@ -383,7 +383,7 @@ final class BitStreamDecoder {
     return new StepResult(false);
   }
 
-  private DecodeResult decodeSegment() throws DecodeException {
+  private DecodeResult decodeSegment() throws FormatException {
     StepResult stepResult;
 
     do {
@@ -415,7 +415,7 @@ final class BitStreamDecoder {
    * Appends each converted segment to result and returns its whole content, including anything it
    * already held. A segment's remainder is prepended to the next segment's text.
    */
-  String decode(StringBuilder result, int start) throws DecodeException, DataException{
+  String decode(StringBuilder result, int start) throws FormatException, NotFoundException{
 
     int seek = start;
       // partial character carried into the next segment
@@ -451,7 +451,7 @@ final class BitStreamDecoder {
   /**
    * Decodes one segment; {@code partial} is a partial character left over from the previous segment.
    */
-  DecodeResult decodeStep(int index, String partial) throws DecodeException {
+  DecodeResult decodeStep(int index, String partial) throws FormatException {
     // Clears the previous segment's text before starting at index.
     buffer.setLength(0);
     if (partial != null) {

@@ -1,9 +1,14 @@
 package app.schedulers;
 
-import a4.o_2;
-import a4.p_2;
+import io.reactivex.internal.schedulers.SingleScheduler;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
 
 import io.reactivex.Scheduler;
+import io.reactivex.internal.schedulers.ComputationScheduler;
+import io.reactivex.internal.schedulers.ExecutorScheduler;
+import io.reactivex.internal.schedulers.IoScheduler;
+import io.reactivex.internal.schedulers.NewThreadScheduler;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
@@ -20,30 +25,30 @@ public final class Schedulers {
     static final Scheduler newThread;
 
     static {
-        single = g4.a_2.i(new SingleSupplier());
-        computation = g4.a_2.f(new ComputationSupplier());
-        io = g4.a_2.g(new IoSupplier());
-        trampoline = p_2.g();
-        newThread = g4.a_2.h(new NewThreadSupplier());
+        single = RxJavaPlugins.initSingleScheduler(new SingleSupplier());
+        computation = RxJavaPlugins.initComputationScheduler(new ComputationSupplier());
+        io = RxJavaPlugins.initIoScheduler(new IoSupplier());
+        trampoline = TrampolineScheduler.instance();
+        newThread = RxJavaPlugins.initNewThreadScheduler(new NewThreadSupplier());
     }
 
     public static Scheduler computation() {
-        return g4.a_2.s(computation);
+        return RxJavaPlugins.onComputationScheduler(computation);
     }
 
     /**
      * Each call wraps the executor in a new scheduler; nothing is cached.
      */
     public static Scheduler fromExecutor(Executor executor) {
-        return new a4.d_2(executor, false);
+        return new ExecutorScheduler(executor, false);
     }
 
     public static Scheduler single() {
-        return g4.a_2.v(single);
+        return RxJavaPlugins.onSingleScheduler(single);
     }
 
     /**
-     * Returned as stored, unlike computation() and single(), which pass through g4.a_2 on every
+     * Returned as stored, unlike computation() and single(), which pass through RxJavaPlugins on every
      * call.
      */
     public static Scheduler trampoline() {
@@ -58,7 +63,7 @@ public final class Schedulers {
         static final Scheduler scheduler;
 
         static {
-            scheduler = new a4.b_2();
+            scheduler = new ComputationScheduler();
         }
     }
 
@@ -77,7 +82,7 @@ public final class Schedulers {
         static final Scheduler scheduler;
 
         static {
-            scheduler = new a4.f_2();
+            scheduler = new IoScheduler();
         }
     }
 
@@ -92,7 +97,7 @@ public final class Schedulers {
         static final Scheduler scheduler;
 
         static {
-            scheduler = new a4.g_2();
+            scheduler = new NewThreadScheduler();
         }
     }
 
@@ -107,7 +112,7 @@ public final class Schedulers {
         static final Scheduler scheduler;
 
         static {
-            scheduler = new o_2();
+            scheduler = new SingleScheduler();
         }
     }
 

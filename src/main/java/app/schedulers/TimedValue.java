@@ -1,5 +1,7 @@
 package app.schedulers;
 
+import io.reactivex.internal.functions.ObjectHelper;
+
 import java.util.concurrent.TimeUnit;
 
 public final class TimedValue<T> {
@@ -11,7 +13,7 @@ public final class TimedValue<T> {
         this.value = value;
         this.time = time;
         // The unit is required, because hashCode calls unit.hashCode() without a null check.
-        this.unit = Q3.b_2.e(unit, "unit is null");
+        this.unit = ObjectHelper.requireNonNull(unit, "unit is null");
     }
 
     public long getTime() {
@@ -28,9 +30,9 @@ public final class TimedValue<T> {
             return false;
         }
         object = (TimedValue)object;
-        if (!Q3.b_2.c(this.value, ((TimedValue)object).value)) return false;
+        if (!ObjectHelper.equals(this.value, ((TimedValue)object).value)) return false;
         if (this.time != ((TimedValue)object).time) return false;
-        if (!Q3.b_2.c(this.unit, ((TimedValue)object).unit)) return false;
+        if (!ObjectHelper.equals(this.unit, ((TimedValue)object).unit)) return false;
         return true;
     }
 

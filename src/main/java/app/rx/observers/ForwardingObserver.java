@@ -4,8 +4,8 @@ import io.reactivex.SingleObserver;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import disposables.Disposable;
-import disposal.DisposableHelper;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Passes success and error straight downstream. The upstream Disposable goes into the shared

@@ -2,13 +2,13 @@ package app.rx.observers;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import disposables.Disposable;
-import disposal.DisposableHelper;
-import fuseable.QueueDisposable;
-import fuseable.QueueFuseable;
-import fuseable.SimpleQueue;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.fuseable.QueueDisposable;
+import io.reactivex.internal.fuseable.QueueFuseable;
+import io.reactivex.internal.fuseable.SimpleQueue;
 import io.reactivex.Observer;
-import queuedrain.QueueDrainHelper;
+import io.reactivex.internal.util.QueueDrainHelper;
 
 /**
  * Inner observer that either hands each value to the parent or, when fused, lets the parent read

@@ -1,10 +1,10 @@
 package app.rx.observers;
 
-import disposables.Disposable;
-import fuseable.SimplePlainQueue;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.fuseable.SimplePlainQueue;
 import io.reactivex.Observer;
-import queuedrain.ObservableQueueDrain;
-import queuedrain.QueueDrainHelper;
+import io.reactivex.internal.util.ObservableQueueDrain;
+import io.reactivex.internal.util.QueueDrainHelper;
 
 /**
  * Serializes emission with the wip counter. Only the thread that moves it from 0 emits; others
