@@ -1,52 +1,63 @@
 package ble;
 
-import O3.q_2;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import com.polidea.rxandroidble2.RxBleAdapterStateObservable;
+import com.polidea.rxandroidble2.exceptions.BleDisconnectedException;
+import com.polidea.rxandroidble2.exceptions.BleException;
+import com.polidea.rxandroidble2.exceptions.BleGattException;
+import com.polidea.rxandroidble2.internal.RxBleLog;
+import com.polidea.rxandroidble2.internal.connection.DisconnectionRouterOutput;
+import com.polidea.rxandroidble2.internal.util.RxBleAdapterWrapper;
 
-import w3.r_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
-class AdapterStateMonitor implements AdapterMonitor {
+class AdapterStateMonitor implements DisconnectionRouterOutput {
 
-    private final t3.b_2<v3.h_2> adapterStateRelay = t3.b_2.h();
-    private final io.reactivex.Observable<v3.h_2> adapterStateObservable;
+    private final BehaviorRelay<BleException> adapterStateRelay = BehaviorRelay.create();
+    private final io.reactivex.Observable<BleException> adapterStateObservable;
     private final io.reactivex.Observable<Object> errorObservable;
 
-    AdapterStateMonitor(final String connectionString, final D3.H_2 adapter, io.reactivex.Observable<u3.F_2.b_2> adapterStateChanges) {
+    AdapterStateMonitor(final String connectionString, final RxBleAdapterWrapper adapter, io.reactivex.Observable<RxBleAdapterStateObservable.BleAdapterState> adapterStateChanges) {
         // Every disabled state becomes a failure built from connectionString and is pushed into
         // the relay; errors from monitoring are only logged.
-        final M3.c_2 subscription = observeEnabled(adapter, adapterStateChanges)
-                .map(new O3.o_2<Boolean, v3.h_2>() {
+        final Disposable subscription = observeEnabled(adapter, adapterStateChanges)
+                .map(new Function<Boolean, BleException>() {
                     @Override
-                    public v3.h_2 e(Boolean aBoolean) {
-                        return v3.g_2.a(connectionString);
+                    public BleException apply(Boolean aBoolean) {
+                        return BleDisconnectedException.adapterDisabled(connectionString);
                     }
                 })
-                .doOnNext(new O3.g_2<v3.h_2>() {
+                .doOnNext(new Consumer<BleException>() {
                     @Override
-                    public void d(v3.h_2 bleAdapterOperationFailure) {
-                        r_2.o("An exception received, indicating that the adapter has became unusable.");
+                    public void accept(BleException bleAdapterOperationFailure) {
+                        RxBleLog.v("An exception received, indicating that the adapter has became unusable.");
                     }
                 })
-                .subscribe(adapterStateRelay, new O3.g_2<Throwable>() {
+                .subscribe(adapterStateRelay, new Consumer<Throwable>() {
                     @Override
-                    public void d(Throwable throwable) {
-                        r_2.e(throwable, "Failed to monitor adapter state.");
+                    public void accept(Throwable throwable) {
+                        RxBleLog.e(throwable, "Failed to monitor adapter state.");
                     }
                 });
 
         // Only the first failure is kept, and the upstream subscription is disposed once it
         // terminates. replay() keeps that failure for subscribers that arrive later.
-        adapterStateObservable = adapterStateRelay.firstElement().i().doOnTerminate(new O3.a_2() {
+        adapterStateObservable = adapterStateRelay.firstElement().toObservable().doOnTerminate(new Action() {
             @Override
             public void run() {
                 subscription.dispose();
             }
-        }).replay().e(0);
+        }).replay().autoConnect(0);
 
         // Turns the recorded failure into an error signal, so this stream never emits an item,
         // only terminates with the failure.
-        errorObservable = adapterStateObservable.flatMap(new O3.o_2<v3.h_2, io.reactivex.ObservableSource<?>>() {
+        errorObservable = adapterStateObservable.flatMap(new Function<BleException, io.reactivex.ObservableSource<?>>() {
             @Override
-            public io.reactivex.ObservableSource<?> e(v3.h_2 bleAdapterOperationFailure) {
+            public io.reactivex.ObservableSource<?> apply(BleException bleAdapterOperationFailure) {
                 return io.reactivex.Observable.error(bleAdapterOperationFailure);
             }
         });
@@ -56,25 +67,25 @@ class AdapterStateMonitor implements AdapterMonitor {
      * The current adapter state is emitted first, so an adapter that is already disabled is
      * reported without waiting for a change event. Only false (disabled) values pass the filter.
      */
-    private static io.reactivex.Observable<Boolean> observeEnabled(final D3.H_2 adapter, io.reactivex.Observable<u3.F_2.b_2> adapterStateChanges) {
+    private static io.reactivex.Observable<Boolean> observeEnabled(final RxBleAdapterWrapper adapter, io.reactivex.Observable<RxBleAdapterStateObservable.BleAdapterState> adapterStateChanges) {
         return adapterStateChanges
-                .map(new O3.o_2<u3.F_2.b_2, Boolean>() {
+                .map(new Function<RxBleAdapterStateObservable.BleAdapterState, Boolean>() {
                     @Override
-                    public Boolean e(u3.F_2.b_2 adapterStateChangeEvent) {
-                        return adapterStateChangeEvent.a();
+                    public Boolean apply(RxBleAdapterStateObservable.BleAdapterState adapterStateChangeEvent) {
+                        return adapterStateChangeEvent.isUsable();
                     }
                 })
-                .startWith(adapter.c())
-                .filter(new q_2<Boolean>() {
+                .startWith(adapter.isBluetoothEnabled())
+                .filter(new Predicate<Boolean>() {
                     @Override
-                    public boolean a(Boolean adapterEnabled) {
+                    public boolean test(Boolean adapterEnabled) {
                         return !adapterEnabled;
                     }
                 });
     }
 
     @Override
-    public io.reactivex.Observable<v3.h_2> observeState() {
+    public io.reactivex.Observable<BleException> asValueOnlyObservable() {
         return adapterStateObservable;
     }
 
@@ -82,7 +93,7 @@ class AdapterStateMonitor implements AdapterMonitor {
      * The unchecked cast cannot fail at runtime because the stream carries no items, only an
      * error.
      */
-    public <T> io.reactivex.Observable<T> observeErrors() {
+    public <T> io.reactivex.Observable<T> asErrorOnlyObservable() {
         //noinspection unchecked
         return (io.reactivex.Observable<T>) errorObservable;
     }
@@ -91,11 +102,11 @@ class AdapterStateMonitor implements AdapterMonitor {
      * Listeners go through the same relay as adapter failures, so they are seen by observeState
      * subscribers too.
      */
-    public void registerStateListener(v3.g_2 listener) {
-        adapterStateRelay.d(listener);
+    public void registerStateListener(BleDisconnectedException listener) {
+        adapterStateRelay.accept(listener);
     }
 
-    public void registerErrorListener(v3.m_2 listener) {
-        adapterStateRelay.d(listener);
+    public void registerErrorListener(BleGattException listener) {
+        adapterStateRelay.accept(listener);
     }
 }

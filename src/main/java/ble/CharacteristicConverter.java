@@ -2,8 +2,11 @@ package ble;
 
 import android.bluetooth.BluetoothGattCharacteristic;
 
+import com.polidea.rxandroidble2.internal.BleIllegalOperationException;
+import com.polidea.rxandroidble2.internal.connection.IllegalOperationMessageCreator;
+
 public class CharacteristicConverter extends AttributeConverter {
-  public CharacteristicConverter(IdentifierProvider identifier) {
+  public CharacteristicConverter(IllegalOperationMessageCreator identifier) {
     super(identifier);
   }
 
@@ -11,9 +14,9 @@ public class CharacteristicConverter extends AttributeConverter {
    * The same index goes to the identifier lookup and into the result, keeping the two paired.
    */
   @Override
-  public w3.a_2 convert(BluetoothGattCharacteristic from, int index
+  public BleIllegalOperationException convert(BluetoothGattCharacteristic from, int index
       ) {
-    String identifier = identifierProvider.getIdentifier(from, index);
-    return new w3.a_2(identifier, from.getUuid(), from.getProperties(), index);
+    String identifier = identifierProvider.createMismatchMessage(from, index);
+    return new BleIllegalOperationException(identifier, from.getUuid(), from.getProperties(), index);
   }
 }

@@ -1,24 +1,29 @@
 package ble;
 
+import bleshadow.dagger.internal.Factory;
+import bleshadow.javax.inject.Provider;
+
+import com.polidea.rxandroidble2.internal.connection.IllegalOperationMessageCreator;
+
 /**
- * Each get() wraps whatever IdentifierProvider the provider yields at call time in a new
+ * Each get() wraps whatever IllegalOperationMessageCreator the provider yields at call time in a new
  * CharacteristicConverter, so instances are not shared.
  */
-public final class CharacteristicConverterFactory implements R.c_2<CharacteristicConverter
+public final class CharacteristicConverterFactory implements Factory<CharacteristicConverter
     > {
-  private final S.a_2<IdentifierProvider> converterProvider;
+  private final Provider<IllegalOperationMessageCreator> converterProvider;
 
-  public CharacteristicConverterFactory(S.a_2<IdentifierProvider> converterProvider) {
+  public CharacteristicConverterFactory(Provider<IllegalOperationMessageCreator> converterProvider) {
     this.converterProvider = converterProvider;
   }
 
-  public static CharacteristicConverterFactory create(S.a_2<IdentifierProvider> converterProvider
+  public static CharacteristicConverterFactory create(Provider<IllegalOperationMessageCreator> converterProvider
       ) {
     return new CharacteristicConverterFactory(converterProvider);
   }
 
   public static CharacteristicConverter newInstance(
-      IdentifierProvider identifierConverter) {
+      IllegalOperationMessageCreator identifierConverter) {
     return new CharacteristicConverter(identifierConverter);
   }
 

@@ -2,28 +2,34 @@ package ble;
 
 import android.bluetooth.BluetoothGatt;
 
+import bleshadow.dagger.internal.Factory;
+import bleshadow.javax.inject.Provider;
+
+import com.polidea.rxandroidble2.internal.operations.OperationsProvider;
+import com.polidea.rxandroidble2.internal.serialization.ConnectionOperationQueue;
+
 /**
  * Factory that builds a new BleConnection on every get(), reading each of the three dependencies
  * from its provider at that moment.
  */
-public final class ConnectionFactory implements R.c_2<BleConnection> {
-  private final S.a_2<C3.d_2> connectorProvider;
-  private final S.a_2<BluetoothGatt> gattProvider;
-  private final S.a_2<A3.h_2> callbackProvider;
+public final class ConnectionFactory implements Factory<BleConnection> {
+  private final Provider<ConnectionOperationQueue> connectorProvider;
+  private final Provider<BluetoothGatt> gattProvider;
+  private final Provider<OperationsProvider> callbackProvider;
 
   public ConnectionFactory(
-      S.a_2<C3.d_2> connectorProvider,
-      S.a_2<BluetoothGatt> gattProvider,
-      S.a_2<A3.h_2> callbackProvider) {
+      Provider<ConnectionOperationQueue> connectorProvider,
+      Provider<BluetoothGatt> gattProvider,
+      Provider<OperationsProvider> callbackProvider) {
     this.connectorProvider = connectorProvider;
     this.gattProvider = gattProvider;
     this.callbackProvider = callbackProvider;
   }
 
   public static ConnectionFactory create(
-      S.a_2<C3.d_2> connectorProvider,
-      S.a_2<BluetoothGatt> gattProvider,
-      S.a_2<A3.h_2> callbackProvider) {
+      Provider<ConnectionOperationQueue> connectorProvider,
+      Provider<BluetoothGatt> gattProvider,
+      Provider<OperationsProvider> callbackProvider) {
     return new ConnectionFactory(connectorProvider, gattProvider, callbackProvider);
   }
 
@@ -31,7 +37,7 @@ public final class ConnectionFactory implements R.c_2<BleConnection> {
    * Direct construction path for callers that already hold the dependencies; no provider is
    * consulted.
    */
-  public static BleConnection newInstance(C3.d_2 connector, BluetoothGatt gatt, A3.h_2 callback
+  public static BleConnection newInstance(ConnectionOperationQueue connector, BluetoothGatt gatt, OperationsProvider callback
       ) {
     return new BleConnection(connector, gatt, callback);
   }

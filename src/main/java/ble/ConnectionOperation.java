@@ -2,45 +2,52 @@ package ble;
 
 import android.bluetooth.BluetoothGatt;
 
+import com.polidea.rxandroidble2.ConnectionSetup;
+import com.polidea.rxandroidble2.RxBleConnection;
+import com.polidea.rxandroidble2.internal.connection.ConnectionComponent;
+import com.polidea.rxandroidble2.internal.connection.ConnectionSubscriptionWatcher;
+import com.polidea.rxandroidble2.internal.connection.Connector;
+import com.polidea.rxandroidble2.internal.serialization.ClientOperationQueue;
+
 import io.reactivex.ObservableSource;
 
 import java.util.Set;
 
-public class ConnectionOperation implements Operation {
+public class ConnectionOperation implements Connector {
 
-    private final C3.a_2 gattConnector;
+    private final ClientOperationQueue gattConnector;
     final ConnectionComponent.Builder connectionBuilderSource;
     final io.reactivex.Scheduler scheduler;
 
-    public ConnectionOperation(C3.a_2 gattConnector, ConnectionComponent.Builder connectionBuilderSource, io.reactivex.Scheduler scheduler) {
+    public ConnectionOperation(ClientOperationQueue gattConnector, ConnectionComponent.Builder connectionBuilderSource, io.reactivex.Scheduler scheduler) {
         this.gattConnector = gattConnector;
         this.connectionBuilderSource = connectionBuilderSource;
         this.scheduler = scheduler;
     }
 
-    private static void prepareAll(Set<ConnectionHook> disposables, M3.c_2 d) {
-        for (ConnectionHook disposable : disposables) {
-            disposable.prepare();
+    private static void prepareAll(Set<ConnectionSubscriptionWatcher> disposables, io.reactivex.disposables.Disposable d) {
+        for (ConnectionSubscriptionWatcher disposable : disposables) {
+            disposable.onConnectionSubscribed();
         }
     }
 
-    private static void disconnectAll(Set<ConnectionHook> disposables) {
-        for (ConnectionHook disposable : disposables) {
-            disposable.disconnect();
+    private static void disconnectAll(Set<ConnectionSubscriptionWatcher> disposables) {
+        for (ConnectionSubscriptionWatcher disposable : disposables) {
+            disposable.onConnectionUnsubscribed();
         }
     }
 
-    private ObservableSource<u3.O_2> buildOperation(final u3.A_2 bleRequest) {
+    private ObservableSource<RxBleConnection> buildOperation(final ConnectionSetup bleRequest) {
 
         // A new component per request carries that request's three settings, so hooks and events
         // are never shared between subscriptions.
         final ConnectionComponent connection = connectionBuilderSource
-                .firstSetting(bleRequest.a)
-                .secondSetting(bleRequest.b)
-                .thirdSetting(bleRequest.c)
+                .autoConnect(bleRequest.autoConnect)
+                .suppressOperationChecks(bleRequest.suppressOperationCheck)
+                .operationTimeout(bleRequest.operationTimeout)
                 .build();
 
-        final Set<ConnectionHook> disposables = connection.connectionHooks();
+        final Set<ConnectionSubscriptionWatcher> disposables = connection.connectionSubscriptionWatchers();
 
         // The connection result and the event stream start only after the GATT observable emits.
         // Hooks are prepared when the chain is subscribed and are always disconnected on
@@ -53,16 +60,16 @@ public class ConnectionOperation implements Operation {
                 .unsubscribeOn(scheduler);
     }
 
-    static io.reactivex.Observable<u3.O_2> createEvents(ConnectionComponent connection) {
-        return connection.eventSource().k();
+    static io.reactivex.Observable<RxBleConnection> createEvents(ConnectionComponent connection) {
+        return connection.gattCallback().observeDisconnect();
     }
 
-    static io.reactivex.Observable<u3.O_2> connect(ConnectionComponent connection) {
-        return io.reactivex.Observable.fromCallable(connection::connection);
+    static io.reactivex.Observable<RxBleConnection> connect(ConnectionComponent connection) {
+        return io.reactivex.Observable.fromCallable(connection::rxBleConnection);
     }
 
     @Override
-    public io.reactivex.Observable<u3.O_2> execute(final u3.A_2 bleRequest) {
+    public io.reactivex.Observable<RxBleConnection> prepareConnection(final ConnectionSetup bleRequest) {
         // Deferred so that each subscription builds its own component and hook set; nothing is
         // created until subscribe.
         return io.reactivex.Observable.defer(() -> buildOperation(bleRequest));
@@ -75,6 +82,6 @@ public class ConnectionOperation implements Operation {
      * @return an Observable with BluetoothGatt
      */
     io.reactivex.Observable<BluetoothGatt> getGattObservable(ConnectionComponent connection) {
-        return gattConnector.c(connection.connectOperation());
+        return gattConnector.queue(connection.connectOperation());
     }
 }

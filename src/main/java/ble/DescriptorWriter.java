@@ -2,11 +2,14 @@ package ble;
 
 import android.bluetooth.BluetoothGattDescriptor;
 
-class DescriptorWriter {
-    private final C3.d_2 client;
-    private final A3.h_2 descriptorSource;
+import com.polidea.rxandroidble2.internal.operations.OperationsProvider;
+import com.polidea.rxandroidble2.internal.serialization.ConnectionOperationQueue;
 
-    DescriptorWriter(C3.d_2 client, A3.h_2 descriptorSource) {
+class DescriptorWriter {
+    private final ConnectionOperationQueue client;
+    private final OperationsProvider descriptorSource;
+
+    DescriptorWriter(ConnectionOperationQueue client, OperationsProvider descriptorSource) {
         this.client = client;
         this.descriptorSource = descriptorSource;
     }
@@ -15,7 +18,7 @@ class DescriptorWriter {
      * Completes or fails with the queued operation; any emitted values are discarded.
      */
     io.reactivex.Completable write(BluetoothGattDescriptor bluetoothGattDescriptor, byte[] data) {
-        return client.c(descriptorSource.c(bluetoothGattDescriptor, data))
+        return client.queue(descriptorSource.provideWriteDescriptor(bluetoothGattDescriptor, data))
                 .ignoreElements();
     }
 }

@@ -1,30 +1,36 @@
 package ble;
 
+import bleshadow.dagger.internal.Factory;
+import bleshadow.javax.inject.Provider;
+
+import com.polidea.rxandroidble2.internal.operations.OperationsProvider;
+import com.polidea.rxandroidble2.internal.serialization.ConnectionOperationQueue;
+
 /**
  * Each get() builds a new DescriptorWriter around the client and descriptor source that the
  * providers return at that moment.
  */
-public final class DescriptorWriterFactory implements R.c_2<
+public final class DescriptorWriterFactory implements Factory<
     DescriptorWriter> {
-  private final S.a_2<C3.d_2> clientProvider;
-  private final S.a_2<A3.h_2> descriptorSourceProvider;
+  private final Provider<ConnectionOperationQueue> clientProvider;
+  private final Provider<OperationsProvider> descriptorSourceProvider;
 
-  public DescriptorWriterFactory(S.a_2<C3.d_2> clientProvider,
-      S.a_2<A3.h_2> descriptorSourceProvider) {
+  public DescriptorWriterFactory(Provider<ConnectionOperationQueue> clientProvider,
+      Provider<OperationsProvider> descriptorSourceProvider) {
     this.clientProvider = clientProvider;
     this.descriptorSourceProvider = descriptorSourceProvider;
   }
 
   public static DescriptorWriterFactory create(
-      S.a_2<C3.d_2> clientProvider, S.a_2<A3.h_2> descriptorSourceProvider) {
+      Provider<ConnectionOperationQueue> clientProvider, Provider<OperationsProvider> descriptorSourceProvider) {
     return new DescriptorWriterFactory(clientProvider, descriptorSourceProvider);
   }
 
   /**
    * Direct construction path that skips the providers.
    */
-  public static DescriptorWriter newInstance(C3.d_2 client,
-      A3.h_2 descriptorSource) {
+  public static DescriptorWriter newInstance(ConnectionOperationQueue client,
+      OperationsProvider descriptorSource) {
     return new DescriptorWriter(client, descriptorSource);
   }
 

@@ -1,11 +1,17 @@
 package ble;
 
-class GattDisconnector implements ConnectionHook {
+import com.polidea.rxandroidble2.internal.connection.ConnectionSubscriptionWatcher;
+import com.polidea.rxandroidble2.internal.operations.DisconnectOperation;
+import com.polidea.rxandroidble2.internal.serialization.ClientOperationQueue;
 
-    private final C3.a_2 connector;
-    private final A3.e_2 device;
+import io.reactivex.internal.functions.Functions;
 
-    GattDisconnector(C3.a_2 connector, A3.e_2 device) {
+class GattDisconnector implements ConnectionSubscriptionWatcher {
+
+    private final ClientOperationQueue connector;
+    private final DisconnectOperation device;
+
+    GattDisconnector(ClientOperationQueue connector, DisconnectOperation device) {
         this.connector = connector;
         this.device = device;
     }
@@ -14,13 +20,13 @@ class GattDisconnector implements ConnectionHook {
      * Nothing needs setting up before connecting; this hook acts only on teardown.
      */
     @Override
-    public void prepare() {
+    public void onConnectionSubscribed() {
 
     }
 
     @Override
-    public void disconnect() {
+    public void onConnectionUnsubscribed() {
         // Subscribes right away, and disconnect() returns without waiting for the stream.
-        connector.c(device).subscribe(Q3.a_2.g(), Q3.a_2.g());
+        connector.queue(device).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
     }
 }

@@ -1,28 +1,34 @@
 package ble;
 
+import bleshadow.dagger.internal.Factory;
+import bleshadow.javax.inject.Provider;
+
+import com.polidea.rxandroidble2.internal.operations.DisconnectOperation;
+import com.polidea.rxandroidble2.internal.serialization.ClientOperationQueue;
+
 /**
  * Each get() builds a new GattDisconnector from the connector and device current in the providers.
  */
-public final class GattDisconnectorFactory implements R.c_2<
+public final class GattDisconnectorFactory implements Factory<
     GattDisconnector> {
-  private final S.a_2<C3.a_2> connectorProvider;
-  private final S.a_2<A3.e_2> deviceProvider;
+  private final Provider<ClientOperationQueue> connectorProvider;
+  private final Provider<DisconnectOperation> deviceProvider;
 
-  public GattDisconnectorFactory(S.a_2<C3.a_2> connectorProvider,
-      S.a_2<A3.e_2> deviceProvider) {
+  public GattDisconnectorFactory(Provider<ClientOperationQueue> connectorProvider,
+      Provider<DisconnectOperation> deviceProvider) {
     this.connectorProvider = connectorProvider;
     this.deviceProvider = deviceProvider;
   }
 
-  public static GattDisconnectorFactory create(S.a_2<C3.a_2> connectorProvider,
-      S.a_2<A3.e_2> deviceProvider) {
+  public static GattDisconnectorFactory create(Provider<ClientOperationQueue> connectorProvider,
+      Provider<DisconnectOperation> deviceProvider) {
     return new GattDisconnectorFactory(connectorProvider, deviceProvider);
   }
 
   /**
    * Direct construction path when both dependencies are already held.
    */
-  public static GattDisconnector newInstance(C3.a_2 connector, A3.e_2 device) {
+  public static GattDisconnector newInstance(ClientOperationQueue connector, DisconnectOperation device) {
     return new GattDisconnector(connector, device);
   }
 
