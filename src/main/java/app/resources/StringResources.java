@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.eldevex.eldevex_inventory.R;
+
 public final class StringResources {
 
     public static final int stringResourceId;

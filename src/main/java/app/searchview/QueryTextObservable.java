@@ -2,11 +2,12 @@ package app.searchview;
 
 import androidx.appcompat.widget.SearchView;
 
-import app.checks.Checks;
-import app.disposables.ListenerDisposable;
 import app.rx.DeferredObservable;
 
+import com.jakewharton.rxbinding2.internal.Preconditions;
+
 import io.reactivex.Observer;
+import io.reactivex.android.MainThreadDisposable;
 
 final class QueryTextObservable extends DeferredObservable<CharSequence>  {
     private final SearchView searchView;
@@ -17,7 +18,7 @@ final class QueryTextObservable extends DeferredObservable<CharSequence>  {
 
     @Override protected void emitValues(Observer<? super CharSequence> observer) {
         // If the main-thread check fails, no listener is attached to the view.
-        if (!Checks.checkMainThread(observer)) {
+        if (!Preconditions.checkMainThread(observer)) {
             return;
         }
 
@@ -35,7 +36,7 @@ final class QueryTextObservable extends DeferredObservable<CharSequence>  {
         return searchView.getQuery();
     }
 
-    final class QueryTextListener extends ListenerDisposable
+    final class QueryTextListener extends MainThreadDisposable
             implements SearchView.OnQueryTextListener {
         private final SearchView searchView;
         private final Observer<? super CharSequence> observer;
@@ -46,7 +47,7 @@ final class QueryTextObservable extends DeferredObservable<CharSequence>  {
         }
 
         @Override
-        public boolean b(String query) {
+        public boolean onQueryTextChange(String query) {
             // After disposal, queries are no longer forwarded and false is returned.
             if (!isDisposed()) {
                 observer.onNext(query);
@@ -56,8 +57,8 @@ final class QueryTextObservable extends DeferredObservable<CharSequence>  {
         }
 
         @Override
-        public boolean c(String query) {
-            // c never emits and always returns false.
+        public boolean onQueryTextSubmit(String query) {
+            // A submit never emits and always returns false.
             return false;
         }
 

@@ -2,14 +2,15 @@ package app.searchview;
 
 import androidx.appcompat.widget.SearchView;
 
-import app.checks.Checks;
 import app.rx.DeferredObservable;
+
+import com.jakewharton.rxbinding2.internal.Preconditions;
 
 public final class RxSearchView {
 
     public static DeferredObservable<CharSequence> queryTextChanges(SearchView view) {
         // A null view fails here rather than at subscription.
-        Checks.checkNotNull(view, "view == null");
+        Preconditions.checkNotNull(view, "view == null");
         return new QueryTextObservable(view);
     }
 
