@@ -15,7 +15,7 @@ public final class Closeables {
                     } catch (Throwable closeError) {
                         // The close failure is attached to cause and not thrown; the caller keeps
                         // throwing the original cause.
-                        s4.a_2.a(cause, closeError);
+                        cause.addSuppressed(closeError);
                     }
                 }
             }

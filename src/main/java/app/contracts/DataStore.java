@@ -2,15 +2,14 @@ package app.contracts;
 
 import java.util.List;
 
-import app.entries.Entry;
-import app.entries.Note;
+import app.model.DatedRecord;
+import app.model.Note;
 import app.error.ErrorMessageException;
 import app.error.ServerMessageException;
-import app.fields.EntryKey;
-import app.fields.FieldValue;
-import app.groups.DatedRecord;
-import app.groups.Item;
-import app.products.Product;
+import app.query.ProductQuery;
+import app.query.ProductSection;
+import model.Item;
+import model.Product;
 
 /**
  * Only findChild, loadTags and loadChildren declare no checked exceptions; every other call can
@@ -28,21 +27,21 @@ public interface DataStore {
     /**
      * Deleting and updating both require a token alongside the entry.
      */
-    void deleteEntry(Entry entry, String token) throws ErrorMessageException, ServerMessageException;
+    void deleteEntry(Product entry, String token) throws ErrorMessageException, ServerMessageException;
 
-    void updateEntry(Entry entry, String token) throws ErrorMessageException, ServerMessageException;
+    void updateEntry(Product entry, String token) throws ErrorMessageException, ServerMessageException;
 
-    List<Entry> searchEntries(String query) throws ErrorMessageException, ServerMessageException;
+    List<Product> searchEntries(String query) throws ErrorMessageException, ServerMessageException;
 
-    Entry createEntry(int typeId, List<FieldValue> values) throws ErrorMessageException, ServerMessageException;
+    Product createEntry(int typeId, List<ProductSection> values) throws ErrorMessageException, ServerMessageException;
 
-    void saveEntry(Entry value) throws ErrorMessageException, ServerMessageException;
+    void saveEntry(Product value) throws ErrorMessageException, ServerMessageException;
 
-    List<Entry> loadEntries(EntryKey id) throws ErrorMessageException, ServerMessageException;
+    List<Product> loadEntries(ProductQuery id) throws ErrorMessageException, ServerMessageException;
 
     List<Note> loadNotes(int itemId) throws ErrorMessageException, ServerMessageException;
 
-    List<Product> loadTags(int itemId);
+    List<product.Product> loadTags(int itemId);
 
     List<DatedRecord> loadChildren(int parentId);
 

@@ -12,4 +12,8 @@ public class DateUtils {
         calendar.set(Calendar.MILLISECOND, 0);
         return new Date(calendar.getTimeInMillis());
     }
+
+    public static Date today() {
+        return now();
+    }
 }

@@ -1,6 +1,6 @@
 package app.contracts;
 
-import app.products.Product;
+import product.Product;
 
 public interface DoubleConverter {
     /**

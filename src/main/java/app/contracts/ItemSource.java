@@ -1,12 +1,12 @@
 package app.contracts;
 
-import io.reactivex.m_2;
+import io.reactivex.Observable;
 
 import scale.BluetoothDeviceInfo;
 
 public interface ItemSource {
     /**
-     * Supplies discovered devices as an m_2 stream.
+     * Supplies discovered devices as an Observable stream.
      */
-    m_2<BluetoothDeviceInfo> itemStream();
+    Observable<BluetoothDeviceInfo> itemStream();
 }

@@ -1,6 +1,6 @@
 package app.contracts;
 
-import app.remote.Session;
+import account.AccountData;
 
 /**
  * Starts and stops a session; setSession replaces the Session that currentSession returns.
@@ -13,7 +13,7 @@ public interface SessionManager {
 
     void stopSession();
 
-    Session currentSession();
+    AccountData currentSession();
 
-    void setSession(Session sessionValue);
+    void setSession(AccountData sessionValue);
 }

@@ -1,20 +1,20 @@
 package app.contracts;
 
-import io.reactivex.m_2;
+import io.reactivex.Observable;
 
 import scale.ScaleMeasurement;
 
 /**
- * Measurements, boolean state and errors arrive as separate m_2 streams.
+ * Measurements, boolean state and errors arrive as separate Observable streams.
  */
 public interface StatusEvents {
     void refresh();
 
-    m_2<ScaleMeasurement> itemEventStream();
+    Observable<ScaleMeasurement> itemEventStream();
 
-    m_2<Boolean> booleanStream();
+    Observable<Boolean> booleanStream();
 
     void reset();
 
-    m_2<Throwable> errorStream();
+    Observable<Throwable> errorStream();
 }

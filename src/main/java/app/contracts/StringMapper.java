@@ -1,10 +1,10 @@
 package app.contracts;
 
-import app.remote.SearchResult;
+import model.Organization;
 
 public interface StringMapper {
     /**
-     * Maps a single search result to a String.
+     * Maps an organization to a String.
      */
-    String format(SearchResult source);
+    String format(Organization source);
 }

@@ -1,10 +1,10 @@
 package app.contracts;
 
-import io.reactivex.m_2;
+import io.reactivex.Observable;
 
 public interface StringSource {
     /**
-     * Supplies text as an m_2 stream of String values.
+     * Supplies text as an Observable stream of String values.
      */
-    m_2<String> textStream();
+    Observable<String> textStream();
 }

@@ -1,7 +1,7 @@
 package app.error;
 
 import exceptions.BaseException;
-import records.DatedRecord;
+import http.client.HttpResponse;
 
 public class ApiResponseException extends BaseException {
     private final String body;
@@ -10,8 +10,8 @@ public class ApiResponseException extends BaseException {
     /**
      * httpResponse must not be null. Only its content is kept, and no message is set.
      */
-    public ApiResponseException(DatedRecord httpResponse, boolean success) {
-        this.body = httpResponse.getContent();
+    public ApiResponseException(HttpResponse httpResponse, boolean success) {
+        this.body = httpResponse.getBody();
         this.success = success;
     }
 

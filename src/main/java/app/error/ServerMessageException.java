@@ -17,7 +17,7 @@ public class ServerMessageException extends Exception {
     // Returns the "messages" entry of a JSON body, or the input unchanged if it cannot be read.
     public static String extractMessage(String message) {
         try {
-            return new JsonParser().parse(message).h().t("messages").k();
+            return new JsonParser().parse(message).getAsJsonObject().get("messages").getAsString();
         } catch (Exception e) {
             return message;
         }

@@ -5,7 +5,7 @@ import db.export.RealmRepository;
 import entity.HistoryEntity;
 import mapper.HistoryMapper;
 import contract.EventSink;
-import event.Events;
+import entity.Events;
 
 import java.util.Collection;
 import java.util.Collections;

@@ -1,20 +1,20 @@
 package app.history;
 
 import db.export.RealmManager;
-import I3.b_2;
-import r4.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for HistoryRepository. Each get builds a new repository.
  */
-public final class HistoryRepositoryFactory implements b_2<HistoryRepository> {
-  private final a_2<RealmManager> dbProvider;
+public final class HistoryRepositoryFactory implements Factory<HistoryRepository> {
+  private final Provider<RealmManager> dbProvider;
 
-  public HistoryRepositoryFactory(a_2<RealmManager> dbProvider) {
+  public HistoryRepositoryFactory(Provider<RealmManager> dbProvider) {
     this.dbProvider = dbProvider;
   }
 
-  public static HistoryRepositoryFactory create(a_2<RealmManager> dbProvider) {
+  public static HistoryRepositoryFactory create(Provider<RealmManager> dbProvider) {
     return new HistoryRepositoryFactory(dbProvider);
   }
 

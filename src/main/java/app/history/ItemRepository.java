@@ -5,11 +5,11 @@ import db.export.RealmRepository;
 import core.Result;
 import entity.ItemEntity;
 import mapper.ItemMapper;
-import io.reactivex.v_2;
-import io.realm.K_2;
+import io.reactivex.Single;
+import io.realm.Realm;
 import contract.ItemRepositoryContract;
 import app.contracts.DateUtils;
-import model.DatedRecord;
+import app.model.DatedRecord;
 import model.RawItem;
 import sample.Sample;
 
@@ -32,13 +32,13 @@ class ItemRepository extends RealmRepository<DatedRecord, ItemEntity> implements
      */
     private Result<ItemEntity> findById(int id) {
         ItemEntity item = database.getRealm()
-                .L0(ItemEntity.class)
-                .g("id", id)
-                .k();
+                .where(ItemEntity.class)
+                .equalTo("id", id)
+                .findFirst();
 
         return item == null
                 ? new Result<>(null)
-                : new Result<>(database.getRealm().n0(item));
+                : new Result<>(database.getRealm().copyFromRealm(item));
     }
 
     private Result<DatedRecord> mapResult(Result<ItemEntity> itemResult) {
@@ -58,10 +58,10 @@ class ItemRepository extends RealmRepository<DatedRecord, ItemEntity> implements
     @Override
     public DatedRecord getItem(int id) {
         // A missing id passes null through mapResult to toModel.
-        return v_2.w(() -> findById(id))
-                .I(getScheduler())
-                .y(this::mapResult)
-                .c()
+        return Single.fromCallable(() -> findById(id))
+                .subscribeOn(getScheduler())
+                .map(this::mapResult)
+                .blockingGet()
                 .get();
     }
 
@@ -69,16 +69,16 @@ class ItemRepository extends RealmRepository<DatedRecord, ItemEntity> implements
     public void recordSample(final int id, final double amount, final Sample sample) {
         // The read, the merge and the write all happen inside the one callback given to
         // executeTransaction.
-        executeTransaction(new K_2.a_2() {
+        executeTransaction(new Realm.Transaction() {
             @Override
-            public void a(K_2 realm) {
-                final ItemEntity item = realm.L0(ItemEntity.class)
-                        .g("id", id)
-                        .k();
+            public void execute(Realm realm) {
+                final ItemEntity item = realm.where(ItemEntity.class)
+                        .equalTo("id", id)
+                        .findFirst();
 
                 // The entity is turned into a model, changed, and turned back into an entity for
                 // writing.
-                DatedRecord datedRecord = toModel(realm.n0(item));
+                DatedRecord datedRecord = toModel(realm.copyFromRealm(item));
                 double measuredValue = amount;
                 // An existing raw item with the same key and category adds to the amount. Example:
                 // stored 2.5 plus amount 1.0 gives 3.5.
@@ -98,24 +98,24 @@ class ItemRepository extends RealmRepository<DatedRecord, ItemEntity> implements
                 // The dirty flag marks the record as changed locally.
                 datedRecord.setDirty(true);
 
-                realm.H0(toDataObject(datedRecord));
+                realm.insertOrUpdate(toDataObject(datedRecord));
             }
         });
     }
 
     @Override
     public void updateValue(final int id, final String name, final Double value) {
-        executeTransaction(new K_2.a_2() {
+        executeTransaction(new Realm.Transaction() {
             @Override
-            public void a(K_2 realm) {
+            public void execute(Realm realm) {
                 // The item is looked up by id inside this transaction.
-                ItemEntity item1 = realm.L0(ItemEntity.class).g("id", id).k();
-                DatedRecord datedRecord = toModel(realm.n0(item1));
+                ItemEntity item1 = realm.where(ItemEntity.class).equalTo("id", id).findFirst();
+                DatedRecord datedRecord = toModel(realm.copyFromRealm(item1));
                 // Sets the item matched by name to value, which may be null.
                 datedRecord.setAmount(datedRecord.findItemByName(name), value);
                 datedRecord.setUpdatedAt(DateUtils.today());
                 datedRecord.setDirty(true);
-                realm.H0(toDataObject(datedRecord));
+                realm.insertOrUpdate(toDataObject(datedRecord));
             }
         });
     }

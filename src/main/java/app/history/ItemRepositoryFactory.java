@@ -1,20 +1,20 @@
 package app.history;
 
 import db.export.RealmManager;
-import I3.b_2;
-import r4.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for ItemRepository. Each get builds a new repository.
  */
-public final class ItemRepositoryFactory implements b_2<ItemRepository> {
-  private final a_2<RealmManager> dbProvider;
+public final class ItemRepositoryFactory implements Factory<ItemRepository> {
+  private final Provider<RealmManager> dbProvider;
 
-  public ItemRepositoryFactory(a_2<RealmManager> dbProvider) {
+  public ItemRepositoryFactory(Provider<RealmManager> dbProvider) {
     this.dbProvider = dbProvider;
   }
 
-  public static ItemRepositoryFactory create(a_2<RealmManager> dbProvider) {
+  public static ItemRepositoryFactory create(Provider<RealmManager> dbProvider) {
     return new ItemRepositoryFactory(dbProvider);
   }
 

@@ -7,7 +7,7 @@ import db.export.RealmRepository;
 import core.Result;
 import entity.ProductEntity;
 import mapper.ProductMapper;
-import io.reactivex.v_2;
+import io.reactivex.Single;
 import io.realm.RealmQuery;
 import contract.ProductRepositoryContract;
 import product.Product;
@@ -41,8 +41,8 @@ class ProductRepository extends RealmRepository<Product, ProductEntity> implemen
         RealmQuery<ProductEntity> query;
         if (barcode.length() != 13)
             query = database.getRealm()
-                    .L0(ProductEntity.class)
-                    .b("barcode", barcode);
+                    .where(ProductEntity.class)
+                    .beginsWith("barcode", barcode);
         else {
             // 13-digit codes are matched without their leading zeros, with and without the last digit
             String substring;
@@ -61,21 +61,21 @@ class ProductRepository extends RealmRepository<Product, ProductEntity> implemen
             String otherBarcode = substring + lastChar;
 
             query = database.getRealm()
-                    .L0(ProductEntity.class)
-                    .b("barcode", substring)
-                    .o()
-                    .b("barcode", otherBarcode);
+                    .where(ProductEntity.class)
+                    .beginsWith("barcode", substring)
+                    .or()
+                    .beginsWith("barcode", otherBarcode);
         }
 
-        return query.k();
+        return query.findFirst();
     }
 
     private List<ProductEntity> queryByInventoryAndBarcode(int inventory, String barcode) {
         return database.getRealm()
-                .L0(ProductEntity.class)
-                .g("inventoryId", inventory)
-                .b("barcode", barcode)
-                .j();
+                .where(ProductEntity.class)
+                .equalTo("inventoryId", inventory)
+                .beginsWith("barcode", barcode)
+                .findAll();
     }
 
     private Result<Product> loadByBarcode(String barcode) {
@@ -85,7 +85,7 @@ class ProductRepository extends RealmRepository<Product, ProductEntity> implemen
 
         Result<ProductEntity> productResult = product == null
                 ? new Result<>(null)
-                : new Result<>(database.getRealm().n0(product));
+                : new Result<>(database.getRealm().copyFromRealm(product));
 
         return new Result<>(toModel(productResult.get()));
     }
@@ -96,7 +96,7 @@ class ProductRepository extends RealmRepository<Product, ProductEntity> implemen
         // A null query result becomes an empty list, never a null list.
         return products == null
                 ? new Result<>(new ArrayList<>())
-                : new Result<>(database.getRealm().p0(products));
+                : new Result<>(database.getRealm().copyFromRealm(products));
     }
 
     private Result<List<Product>> mapResult(Result<List<ProductEntity>> productsResult) {
@@ -117,18 +117,18 @@ class ProductRepository extends RealmRepository<Product, ProductEntity> implemen
     public Result<Product> getByBarcode(String barcode) {
         // The Result holds the model from loadByBarcode. A product that is not found is handled
         // there.
-        return v_2.w(() -> loadByBarcode(barcode))
-                .I(getScheduler())
-                .c();
+        return Single.fromCallable(() -> loadByBarcode(barcode))
+                .subscribeOn(getScheduler())
+                .blockingGet();
     }
 
     @Override
     public List<Product> getByInventory(int inventory, String barcode) {
         // Entities are mapped to Product models by mapResult before the Result is unwrapped.
-        return v_2.w(() -> loadByInventory(inventory, barcode))
-                .I(getScheduler())
-                .y(this::mapResult)
-                .c()
+        return Single.fromCallable(() -> loadByInventory(inventory, barcode))
+                .subscribeOn(getScheduler())
+                .map(this::mapResult)
+                .blockingGet()
                 .get();
     }
 

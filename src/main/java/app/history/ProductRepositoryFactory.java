@@ -1,20 +1,20 @@
 package app.history;
 
 import db.export.RealmManager;
-import I3.b_2;
-import r4.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for ProductRepository. Each get builds a new repository.
  */
-public final class ProductRepositoryFactory implements b_2<ProductRepository> {
-  private final a_2<RealmManager> dbProvider;
+public final class ProductRepositoryFactory implements Factory<ProductRepository> {
+  private final Provider<RealmManager> dbProvider;
 
-  public ProductRepositoryFactory(a_2<RealmManager> dbProvider) {
+  public ProductRepositoryFactory(Provider<RealmManager> dbProvider) {
     this.dbProvider = dbProvider;
   }
 
-  public static ProductRepositoryFactory create(a_2<RealmManager> dbProvider) {
+  public static ProductRepositoryFactory create(Provider<RealmManager> dbProvider) {
     return new ProductRepositoryFactory(dbProvider);
   }
 

@@ -1,20 +1,20 @@
 package app.history;
 
 import db.export.RealmManager;
-import I3.b_2;
-import r4.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for SimpleRepository. Each get builds a new repository.
  */
-public final class SimpleRepositoryFactory implements b_2<SimpleRepository> {
-  private final a_2<RealmManager> dbProvider;
+public final class SimpleRepositoryFactory implements Factory<SimpleRepository> {
+  private final Provider<RealmManager> dbProvider;
 
-  public SimpleRepositoryFactory(a_2<RealmManager> dbProvider) {
+  public SimpleRepositoryFactory(Provider<RealmManager> dbProvider) {
     this.dbProvider = dbProvider;
   }
 
-  public static SimpleRepositoryFactory create(a_2<RealmManager> dbProvider) {
+  public static SimpleRepositoryFactory create(Provider<RealmManager> dbProvider) {
     return new SimpleRepositoryFactory(dbProvider);
   }
 

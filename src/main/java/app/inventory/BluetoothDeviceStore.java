@@ -1,7 +1,7 @@
 package app.inventory;
 
 import app.domain.DeviceStore;
-import app.storage.SettingsContract;
+import contract.SettingsContract;
 import scale.BluetoothDeviceInfo;
 
 public class BluetoothDeviceStore implements DeviceStore {

@@ -1,14 +1,14 @@
 package app.inventory;
 
-import app.storage.SettingsContract;
+import contract.SettingsContract;
 
 /**
  * Each get() builds a new BluetoothDeviceStore from the provider's current SettingsContract.
  */
-public final class BluetoothDeviceStoreFactory implements I3.b_2<BluetoothDeviceStore> {
-    private final r4.a_2<SettingsContract> preferencesProvider;
+public final class BluetoothDeviceStoreFactory implements dagger.internal.Factory<BluetoothDeviceStore> {
+    private final javax.inject.Provider<SettingsContract> preferencesProvider;
 
-    public BluetoothDeviceStoreFactory(r4.a_2<SettingsContract> preferencesProvider) {
+    public BluetoothDeviceStoreFactory(javax.inject.Provider<SettingsContract> preferencesProvider) {
         this.preferencesProvider = preferencesProvider;
     }
 
@@ -17,7 +17,7 @@ public final class BluetoothDeviceStoreFactory implements I3.b_2<BluetoothDevice
         return newInstance(preferencesProvider.get());
     }
 
-    public static BluetoothDeviceStoreFactory create(r4.a_2<SettingsContract> preferencesProvider) {
+    public static BluetoothDeviceStoreFactory create(javax.inject.Provider<SettingsContract> preferencesProvider) {
         return new BluetoothDeviceStoreFactory(preferencesProvider);
     }
 

@@ -2,8 +2,8 @@ package app.inventory;
 
 import app.contracts.DataStore;
 import app.domain.Refresher;
-import app.product.Product;
-import app.storage.ProductRepositoryContract;
+import contract.ProductRepositoryContract;
+import product.Product;
 
 import java.util.List;
 

@@ -1,17 +1,17 @@
 package app.inventory;
 
 import app.contracts.DataStore;
-import app.storage.ProductRepositoryContract;
+import contract.ProductRepositoryContract;
 
 /**
  * Each get() asks both providers again and returns a new DraftRefresher.
  */
-public final class DraftRefresherFactory implements I3.b_2<DraftRefresher> {
-    private final r4.a_2<DataStore> repositoryProvider;
+public final class DraftRefresherFactory implements dagger.internal.Factory<DraftRefresher> {
+    private final javax.inject.Provider<DataStore> repositoryProvider;
 
-    private final r4.a_2<ProductRepositoryContract> storeProvider;
+    private final javax.inject.Provider<ProductRepositoryContract> storeProvider;
 
-    public DraftRefresherFactory(r4.a_2<DataStore> repositoryProvider, r4.a_2<ProductRepositoryContract> storeProvider) {
+    public DraftRefresherFactory(javax.inject.Provider<DataStore> repositoryProvider, javax.inject.Provider<ProductRepositoryContract> storeProvider) {
         this.repositoryProvider = repositoryProvider;
         this.storeProvider = storeProvider;
     }
@@ -21,7 +21,7 @@ public final class DraftRefresherFactory implements I3.b_2<DraftRefresher> {
         return newInstance(this.repositoryProvider.get(), this.storeProvider.get());
     }
 
-    public static DraftRefresherFactory create(r4.a_2<DataStore> repositoryProvider, r4.a_2<ProductRepositoryContract> storeProvider) {
+    public static DraftRefresherFactory create(javax.inject.Provider<DataStore> repositoryProvider, javax.inject.Provider<ProductRepositoryContract> storeProvider) {
         return new DraftRefresherFactory(repositoryProvider, storeProvider);
     }
 

@@ -6,10 +6,10 @@ import app.error.ErrorMessageException;
 import app.error.ServerMessageException;
 import app.model.DatedRecord;
 import app.model.DetailRecord;
-import app.model.Item;
 import app.model.ItemStatus;
 import app.settings.SettingKey;
-import app.storage.ItemRepositoryContract;
+import contract.ItemRepositoryContract;
+import model.Item;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -61,7 +61,10 @@ class InventoryState implements Database {
     @Override
     public DatedRecord getDraft(int id) {
         synchronized (lock) {
-            return (DatedRecord) l3.b_2.e(drafts).c(i -> matchesDraftId(id, i));
+            for (DatedRecord i : drafts) {
+                if (matchesDraftId(id, i)) return i;
+            }
+            return null;
         }
     }
 
@@ -92,7 +95,7 @@ class InventoryState implements Database {
         }
 
         // save to db only if the local draft is not modified
-        DatedRecord localDraft = draftRepository.findById(selectedDraft.getId());
+        DatedRecord localDraft = draftRepository.getItem(selectedDraft.getId());
         // A dirty local copy is kept as is, so unsynced local edits are not replaced by the
         // repository's version. The selection id is stored either way.
         if (localDraft == null || !localDraft.isDirty()) {
@@ -106,7 +109,7 @@ class InventoryState implements Database {
 
     @Override
     public DatedRecord getSelectedDraft() {
-        return draftRepository.findById(getSelectedDraftId());
+        return draftRepository.getItem(getSelectedDraftId());
     }
 
     @Override

@@ -1,19 +1,19 @@
 package app.inventory;
 
 import app.contracts.DataStore;
-import app.storage.ItemRepositoryContract;
+import contract.ItemRepositoryContract;
 
 /**
  * Each get() builds a new InventoryState from the providers' current values.
  */
-public final class InventoryStateProvider implements I3.b_2<InventoryState> {
-    private final r4.a_2<ItemRepositoryContract> draftRepositoryProvider;
+public final class InventoryStateProvider implements dagger.internal.Factory<InventoryState> {
+    private final javax.inject.Provider<ItemRepositoryContract> draftRepositoryProvider;
 
-    private final r4.a_2<DataStore> inventoryRepositoryProvider;
+    private final javax.inject.Provider<DataStore> inventoryRepositoryProvider;
 
-    private final r4.a_2<RealmSettingsStore> settingsProvider;
+    private final javax.inject.Provider<RealmSettingsStore> settingsProvider;
 
-    public InventoryStateProvider(r4.a_2<RealmSettingsStore> settingsProvider, r4.a_2<ItemRepositoryContract> draftRepositoryProvider, r4.a_2<DataStore> inventoryRepositoryProvider) {
+    public InventoryStateProvider(javax.inject.Provider<RealmSettingsStore> settingsProvider, javax.inject.Provider<ItemRepositoryContract> draftRepositoryProvider, javax.inject.Provider<DataStore> inventoryRepositoryProvider) {
         this.settingsProvider = settingsProvider;
         this.draftRepositoryProvider = draftRepositoryProvider;
         this.inventoryRepositoryProvider = inventoryRepositoryProvider;
@@ -24,7 +24,7 @@ public final class InventoryStateProvider implements I3.b_2<InventoryState> {
         return newInstance(this.settingsProvider.get(), this.draftRepositoryProvider.get(), this.inventoryRepositoryProvider.get());
     }
 
-    public static InventoryStateProvider create(r4.a_2<RealmSettingsStore> settingsProvider, r4.a_2<ItemRepositoryContract> draftRepositoryProvider, r4.a_2<DataStore> inventoryRepositoryProvider) {
+    public static InventoryStateProvider create(javax.inject.Provider<RealmSettingsStore> settingsProvider, javax.inject.Provider<ItemRepositoryContract> draftRepositoryProvider, javax.inject.Provider<DataStore> inventoryRepositoryProvider) {
         return new InventoryStateProvider(settingsProvider, draftRepositoryProvider, inventoryRepositoryProvider);
     }
 

@@ -1,9 +1,9 @@
 package app.inventory;
 
 import app.domain.SettingsRepository;
-import app.entity.SettingEntity;
 import app.history.SimpleRepository;
 import app.settings.SettingKey;
+import entity.SimpleEntity;
 import io.realm.exceptions.RealmException;
 
 import java.util.Date;
@@ -24,7 +24,7 @@ class RealmSettingsStore implements SettingsRepository {
         // A RealmException while loading is printed and swallowed. The store then keeps what was
         // read so far, and missing keys read as their defaults.
         try {
-            for (SettingEntity e : realm.findAll())
+            for (SimpleEntity e : realm.findAll())
                 values.put(e.getKey(), e.getValue());
         }
         catch (RealmException ex) {
@@ -64,7 +64,7 @@ class RealmSettingsStore implements SettingsRepository {
             } else {
                 realmValue = value.toString();
             }
-            SettingEntity setting = new SettingEntity(key.getKey(), realmValue);
+            SimpleEntity setting = new SimpleEntity(key.getKey(), realmValue);
             realm.save(setting);
             // The cache is updated only after the save succeeds. On failure it keeps its old value
             // and a RealmException is thrown.

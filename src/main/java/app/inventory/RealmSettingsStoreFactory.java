@@ -5,10 +5,10 @@ import app.history.SimpleRepository;
 /**
  * Each get() builds a new RealmSettingsStore, which reloads all settings from the repository.
  */
-public final class RealmSettingsStoreFactory implements I3.b_2<RealmSettingsStore> {
-    private final r4.a_2<SimpleRepository> realmProvider;
+public final class RealmSettingsStoreFactory implements dagger.internal.Factory<RealmSettingsStore> {
+    private final javax.inject.Provider<SimpleRepository> realmProvider;
 
-    public RealmSettingsStoreFactory(r4.a_2<SimpleRepository> realmProvider) {
+    public RealmSettingsStoreFactory(javax.inject.Provider<SimpleRepository> realmProvider) {
         this.realmProvider = realmProvider;
     }
 
@@ -17,7 +17,7 @@ public final class RealmSettingsStoreFactory implements I3.b_2<RealmSettingsStor
         return newInstance(this.realmProvider.get());
     }
 
-    public static RealmSettingsStoreFactory create(r4.a_2<SimpleRepository> realmProvider) {
+    public static RealmSettingsStoreFactory create(javax.inject.Provider<SimpleRepository> realmProvider) {
         return new RealmSettingsStoreFactory(realmProvider);
     }
 

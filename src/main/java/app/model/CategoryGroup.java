@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Set;
 
 import categories.CategoryRecord;
-import records.RawItem;
+import model.RawItem;
 
 public class CategoryGroup extends CodedEntry {
   private final List<Item> items;

@@ -4,8 +4,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import records.DatedRecord;
-import records.DetailRecord;
 
 public class DatedSelection extends CodedEntry {
   private final Date date;

@@ -2,8 +2,8 @@ package app.model;
 
 import java.io.Serializable;
 
-import records.RawItem;
-import samples.Sample;
+import model.RawItem;
+import sample.Sample;
 
 /**
  * equals compares quantity, total and price only, while hashCode also mixes in code and name from

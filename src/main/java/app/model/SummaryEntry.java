@@ -3,7 +3,7 @@ package app.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import products.Product;
+import product.Product;
 
 public class SummaryEntry extends CodedEntry {
   private final String typeName;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import records.TitledRecord;
+import model.Item;
 
 public class TitledEntry extends CodedEntry{
   private final String title;
@@ -14,7 +14,7 @@ public class TitledEntry extends CodedEntry{
   private final int sequence;
 
 
-  public TitledEntry(TitledRecord item, boolean selected) {
+  public TitledEntry(Item item, boolean selected) {
     // The inherited name is the category's name, not the record's. category and info must be
     // non-null.
     super(item.getCode(), item.getCategory().getName());
@@ -25,9 +25,9 @@ public class TitledEntry extends CodedEntry{
     description = item.getDescription();
   }
 
-  public static List<TitledEntry> fromList(List<TitledRecord> list, int selectedSequence){
+  public static List<TitledEntry> fromList(List<Item> list, int selectedSequence){
     List<TitledEntry> result = new ArrayList<>(list.size());
-    for(TitledRecord e: list){
+    for(Item e: list){
       // getSequence() is unboxed here, so a null sequence throws.
       result.add(new TitledEntry(e, e.getSequence().intValue() == selectedSequence));
     }

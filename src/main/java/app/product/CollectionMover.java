@@ -5,10 +5,10 @@ import io.reactivex.Single;
 
 import app.usecase.Scheduler;
 import app.usecase.UseCase;
-import app.contract.ItemRepositoryContract;
-import app.storage.Database;
-import app.record.DatedRecord;
-import app.record.RawItem;
+import contract.ItemRepositoryContract;
+import app.domain.Database;
+import app.model.DatedRecord;
+import model.RawItem;
 
 /**
  * A use case for moving all items of current collection to another collection.

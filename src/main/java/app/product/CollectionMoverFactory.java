@@ -1,10 +1,10 @@
 package app.product;
 
-import app.factory.Factory;
+import dagger.internal.Factory;
 import app.usecase.Scheduler;
-import app.contract.ItemRepositoryContract;
-import app.storage.Database;
-import app.provider.Provider;
+import contract.ItemRepositoryContract;
+import app.domain.Database;
+import javax.inject.Provider;
 
 /**
  * Creates a new CollectionMover on every get. The scheduler, store and observer are each fetched

@@ -12,7 +12,7 @@ import app.usecase.Scheduler;
 import app.usecase.UseCase;
 import app.contracts.DataStore;
 import app.request.AppendRequest;
-import app.model.Product;
+import model.Product;
 
 /**
  * A use case for appending a product to a collection.

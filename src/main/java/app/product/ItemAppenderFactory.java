@@ -1,9 +1,9 @@
 package app.product;
 
-import app.factory.Factory;
+import dagger.internal.Factory;
 import app.usecase.Scheduler;
 import app.contracts.DataStore;
-import app.provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new ItemAppender on every get, with the scheduler and repository taken from their

@@ -1,6 +1,6 @@
 package app.product;
 
-import app.scheduler.SchedulerProvider;
+import threading.BackgroundSchedulerProvider;
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 
@@ -13,14 +13,14 @@ import app.usecase.UseCase;
 import app.query.ProductSection;
 import app.contracts.DataStore;
 import app.model.Note;
-import app.model.Product;
+import model.Product;
 
 /**
  * A use-case which loads product details for a given id.
  */
 public class ProductDetailLoader extends UseCase<ProductDetailLoader.ProductIdRequest, Product> {
 
-    private final SchedulerProvider scheduler;
+    private final BackgroundSchedulerProvider scheduler;
     private final DataStore repository;
 
     /**

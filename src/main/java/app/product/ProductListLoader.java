@@ -7,11 +7,11 @@ import io.reactivex.Single;
 import java.util.Collections;
 import java.util.List;
 
-import app.util.Strings;
+import android.text.TextUtils;
 import app.usecase.Scheduler;
 import app.usecase.UseCase;
 import app.contracts.DataStore;
-import app.model.Product;
+import model.Product;
 
 /**
  * A use-case for loading product lists for a given query.
@@ -47,9 +47,9 @@ public class ProductListLoader extends UseCase<ProductListLoader.QueryRequest, L
 
     @Override
     protected Single<List<Product>> buildUseCaseSingle(final QueryRequest queryRequest) {
-        // When Strings.isEmpty accepts the query, an empty list is returned at once and the
+        // When TextUtils.isEmpty accepts the query, an empty list is returned at once and the
         // repository is not searched.
-        if (Strings.isEmpty(queryRequest.query))
+        if (TextUtils.isEmpty(queryRequest.query))
             return Single.just(Collections.<Product>emptyList());
         // fromCallable defers the search until subscription instead of running it when the Single
         // is built.

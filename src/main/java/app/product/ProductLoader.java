@@ -7,14 +7,14 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import app.util.Strings;
+import android.text.TextUtils;
 import app.usecase.Scheduler;
 import app.usecase.UseCase;
 import app.query.ProductQuery;
 import app.query.ProductSection;
 import app.contracts.DataStore;
 import app.model.Level;
-import app.model.Product;
+import model.Product;
 
 /**
  * Loads the basic section of one product by id. The result is the list the repository returns,
@@ -64,9 +64,9 @@ public class ProductLoader extends UseCase<ProductLoader.LoadRequest, List<Produ
     @Override
     protected Single<List<Product>> buildUseCaseSingle(LoadRequest loadRequest) {
         String productId = loadRequest.productId;
-        // When Strings.isEmpty accepts the id, an empty list is returned and the repository is
+        // When TextUtils.isEmpty accepts the id, an empty list is returned and the repository is
         // never queried.
-        if (Strings.isEmpty(productId))
+        if (TextUtils.isEmpty(productId))
             return Single.just(Collections.<Product>emptyList());
         return Single.create(emitter -> emitProduct(productId, emitter));
     }

@@ -1,9 +1,9 @@
 package app.product;
 
-import app.factory.Factory;
+import dagger.internal.Factory;
 import app.usecase.Scheduler;
 import app.contracts.DataStore;
-import app.provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new ProductLoader on every get. The scheduler and repository are pulled from their

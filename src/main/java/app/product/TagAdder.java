@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.usecase.Scheduler;
 import app.usecase.UseCase;
-import app.model.Product;
+import model.Product;
 
 public class TagAdder extends UseCase<TagAdder.AddTagRequest, Product> {
 

@@ -1,8 +1,8 @@
 package app.product;
 
-import app.factory.Factory;
+import dagger.internal.Factory;
 import app.usecase.Scheduler;
-import app.provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Hands out a new TagAdder per get, with the scheduler taken from the provider at call time.

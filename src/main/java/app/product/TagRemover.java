@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.usecase.Scheduler;
 import app.usecase.UseCase;
-import app.model.Product;
+import model.Product;
 
 public class TagRemover extends UseCase<TagRemover.RemoveTagRequest, Product> {
 

@@ -14,7 +14,7 @@ import app.usecase.Scheduler;
 import app.usecase.UseCase;
 import app.contracts.DataStore;
 import app.request.SyncRequest;
-import app.model.Product;
+import model.Product;
 
 /**
  * Saves the changed product and then attaches the tags found only in the new product and
@@ -60,14 +60,14 @@ public class TagSynchronizer extends UseCase<SyncRequest, Boolean> {
     }
 
     /**
-     * Only name, description and price come from the request. Every other field keeps the current
+     * Only weight, description and price come from the request. Every other field keeps the current
      * product's value.
      */
     private void saveChanges(Product currentProduct, SyncRequest syncRequest)
             throws ErrorMessageException, ServerMessageException {
         Product updatedProduct = Product.withChanges(
                 currentProduct,
-                syncRequest.getName(),
+                syncRequest.getWeight(),
                 syncRequest.getDescription(),
                 syncRequest.getPrice()
         );

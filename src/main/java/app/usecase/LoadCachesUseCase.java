@@ -4,11 +4,9 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
-import domain.Scheduler;
-import domain.UseCase;
-import io.reactivex.v_2;
-import database.Database;
-import model.DatedRecord;
+import io.reactivex.Single;
+import app.domain.Database;
+import app.model.DatedRecord;
 
 public class LoadCachesUseCase extends UseCase<Void, LoadCachesUseCase.CacheListResult> {
 
@@ -73,7 +71,7 @@ public class LoadCachesUseCase extends UseCase<Void, LoadCachesUseCase.CacheList
     }
 
     @Override
-    protected v_2<CacheListResult> createSingle(Void request) {
-        return v_2.w(() -> loadCaches());
+    protected Single<CacheListResult> createSingle(Void request) {
+        return Single.fromCallable(() -> loadCaches());
     }
 }

@@ -1,27 +1,26 @@
 package app.usecase;
 
-import I3.b_2;
-import domain.Scheduler;
-import database.Database;
-import r4.a_2;
+import dagger.internal.Factory;
+import app.domain.Database;
+import javax.inject.Provider;
 
 /**
  * Builds a new LoadCachesUseCase on every get() from the two fields given at construction. create
  * only wraps the constructor.
  */
-public final class LoadCachesUseCaseProvider implements b_2<LoadCachesUseCase> {
-  private final a_2<Scheduler> schedulerProvider;
+public final class LoadCachesUseCaseProvider implements Factory<LoadCachesUseCase> {
+  private final Provider<Scheduler> schedulerProvider;
 
-  private final a_2<Database> databaseProvider;
+  private final Provider<Database> databaseProvider;
 
   public LoadCachesUseCaseProvider(
-      a_2<Scheduler> schedulerProvider, a_2<Database> databaseProvider) {
+      Provider<Scheduler> schedulerProvider, Provider<Database> databaseProvider) {
     this.schedulerProvider = schedulerProvider;
     this.databaseProvider = databaseProvider;
   }
 
   public static LoadCachesUseCaseProvider create(
-      a_2<Scheduler> schedulerProvider, a_2<Database> databaseProvider) {
+      Provider<Scheduler> schedulerProvider, Provider<Database> databaseProvider) {
     return new LoadCachesUseCaseProvider(schedulerProvider, databaseProvider);
   }
 

@@ -3,11 +3,9 @@ package app.usecase;
 import java.util.Collections;
 import java.util.List;
 
-import domain.Scheduler;
-import domain.UseCase;
-import io.reactivex.v_2;
-import database.Database;
-import model.DatedRecord;
+import io.reactivex.Single;
+import app.domain.Database;
+import app.model.DatedRecord;
 import model.RawItem;
 
 public class LoadEntriesUseCase extends UseCase<Void, List<RawItem>> {
@@ -32,7 +30,7 @@ public class LoadEntriesUseCase extends UseCase<Void, List<RawItem>> {
     }
 
     @Override
-    protected v_2<List<RawItem>> createSingle(Void request) {
-        return v_2.w(() -> loadEntries());
+    protected Single<List<RawItem>> createSingle(Void request) {
+        return Single.fromCallable(() -> loadEntries());
     }
 }

@@ -1,27 +1,26 @@
 package app.usecase;
 
-import I3.b_2;
-import domain.Scheduler;
-import database.Database;
-import r4.a_2;
+import dagger.internal.Factory;
+import app.domain.Database;
+import javax.inject.Provider;
 
 /**
  * Builds a new LoadEntriesUseCase on every get() from the two fields given at construction. create
  * and newInstance only wrap constructors.
  */
-public final class LoadEntriesUseCaseProvider implements b_2<LoadEntriesUseCase> {
-  private final a_2<Scheduler> schedulerProvider;
+public final class LoadEntriesUseCaseProvider implements Factory<LoadEntriesUseCase> {
+  private final Provider<Scheduler> schedulerProvider;
 
-  private final a_2<Database> databaseProvider;
+  private final Provider<Database> databaseProvider;
 
   public LoadEntriesUseCaseProvider(
-      a_2<Scheduler> schedulerProvider, a_2<Database> databaseProvider) {
+      Provider<Scheduler> schedulerProvider, Provider<Database> databaseProvider) {
     this.schedulerProvider = schedulerProvider;
     this.databaseProvider = databaseProvider;
   }
 
   public static LoadEntriesUseCaseProvider create(
-      a_2<Scheduler> schedulerProvider, a_2<Database> databaseProvider) {
+      Provider<Scheduler> schedulerProvider, Provider<Database> databaseProvider) {
     return new LoadEntriesUseCaseProvider(schedulerProvider, databaseProvider);
   }
 

@@ -5,10 +5,8 @@ import java.util.Collections;
 import java.util.List;
 
 import app.error.ServerMessageException;
-import domain.Scheduler;
-import domain.UseCase;
-import io.reactivex.v_2;
-import database.Database;
+import io.reactivex.Single;
+import app.domain.Database;
 import model.Item;
 
 public class LoadItemsUseCase extends UseCase<Void, LoadItemsUseCase.ItemListResult> {
@@ -78,7 +76,7 @@ public class LoadItemsUseCase extends UseCase<Void, LoadItemsUseCase.ItemListRes
     }
 
     @Override
-    protected v_2<ItemListResult> createSingle(Void request) {
-        return v_2.w(() -> loadItems());
+    protected Single<ItemListResult> createSingle(Void request) {
+        return Single.fromCallable(() -> loadItems());
     }
 }

@@ -4,14 +4,12 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import domain.Scheduler;
-import domain.UseCase;
-import io.reactivex.v_2;
-import repository.EventSink;
-import repository.ItemRepositoryContract;
-import database.Database;
-import event.Events;
-import model.DatedRecord;
+import io.reactivex.Single;
+import contract.EventSink;
+import contract.ItemRepositoryContract;
+import app.domain.Database;
+import entity.Events;
+import app.model.DatedRecord;
 import model.RawItem;
 
 public class MarkSyncedUseCase extends UseCase<MarkSyncedUseCase.MarkSyncedRequest, Boolean> {
@@ -72,7 +70,7 @@ public class MarkSyncedUseCase extends UseCase<MarkSyncedUseCase.MarkSyncedReque
     }
 
     @Override
-    protected v_2<Boolean> createSingle(final MarkSyncedRequest request) {
-        return v_2.w(() -> markSynced(request));
+    protected Single<Boolean> createSingle(final MarkSyncedRequest request) {
+        return Single.fromCallable(() -> markSynced(request));
     }
 }

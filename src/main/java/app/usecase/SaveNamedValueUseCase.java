@@ -1,13 +1,11 @@
 package app.usecase;
 
-import domain.Scheduler;
-import domain.UseCase;
-import io.reactivex.v_2;
-import repository.EventSink;
-import repository.ItemRepositoryContract;
-import database.Database;
-import event.Events;
-import model.DatedRecord;
+import io.reactivex.Single;
+import contract.EventSink;
+import contract.ItemRepositoryContract;
+import app.domain.Database;
+import entity.Events;
+import app.model.DatedRecord;
 import model.RawItem;
 
 public class SaveNamedValueUseCase extends UseCase<SaveNamedValueUseCase.SaveNamedValueRequest, Boolean> {
@@ -62,7 +60,7 @@ public class SaveNamedValueUseCase extends UseCase<SaveNamedValueUseCase.SaveNam
     }
 
     @Override
-    protected v_2<Boolean> createSingle(final SaveNamedValueRequest request) {
-        return v_2.w(() -> saveNamedValue(request));
+    protected Single<Boolean> createSingle(final SaveNamedValueRequest request) {
+        return Single.fromCallable(() -> saveNamedValue(request));
     }
 }

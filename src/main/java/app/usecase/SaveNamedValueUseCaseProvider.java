@@ -1,30 +1,29 @@
 package app.usecase;
 
-import I3.b_2;
-import domain.Scheduler;
-import repository.EventSink;
-import repository.ItemRepositoryContract;
-import database.Database;
-import r4.a_2;
+import dagger.internal.Factory;
+import contract.EventSink;
+import contract.ItemRepositoryContract;
+import app.domain.Database;
+import javax.inject.Provider;
 
 /**
  * Holds four fields from construction and builds a new SaveNamedValueUseCase on every get().
  * create only wraps the constructor.
  */
-public final class SaveNamedValueUseCaseProvider implements b_2<SaveNamedValueUseCase> {
-  private final a_2<Scheduler> schedulerProvider;
+public final class SaveNamedValueUseCaseProvider implements Factory<SaveNamedValueUseCase> {
+  private final Provider<Scheduler> schedulerProvider;
 
-  private final a_2<Database> databaseProvider;
+  private final Provider<Database> databaseProvider;
 
-  private final a_2<ItemRepositoryContract> readingStoreProvider;
+  private final Provider<ItemRepositoryContract> readingStoreProvider;
 
-  private final a_2<EventSink> eventSinkProvider;
+  private final Provider<EventSink> eventSinkProvider;
 
   public SaveNamedValueUseCaseProvider(
-      a_2<Scheduler> schedulerProvider,
-      a_2<Database> databaseProvider,
-      a_2<ItemRepositoryContract> readingStoreProvider,
-      a_2<EventSink> eventSinkProvider) {
+      Provider<Scheduler> schedulerProvider,
+      Provider<Database> databaseProvider,
+      Provider<ItemRepositoryContract> readingStoreProvider,
+      Provider<EventSink> eventSinkProvider) {
     this.schedulerProvider = schedulerProvider;
     this.databaseProvider = databaseProvider;
     this.readingStoreProvider = readingStoreProvider;
@@ -32,10 +31,10 @@ public final class SaveNamedValueUseCaseProvider implements b_2<SaveNamedValueUs
   }
 
   public static SaveNamedValueUseCaseProvider create(
-      a_2<Scheduler> schedulerProvider,
-      a_2<Database> databaseProvider,
-      a_2<ItemRepositoryContract> readingStoreProvider,
-      a_2<EventSink> eventSinkProvider) {
+      Provider<Scheduler> schedulerProvider,
+      Provider<Database> databaseProvider,
+      Provider<ItemRepositoryContract> readingStoreProvider,
+      Provider<EventSink> eventSinkProvider) {
     return new SaveNamedValueUseCaseProvider(
         schedulerProvider, databaseProvider, readingStoreProvider, eventSinkProvider);
   }

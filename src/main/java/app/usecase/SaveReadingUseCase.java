@@ -1,13 +1,11 @@
 package app.usecase;
 
-import domain.Scheduler;
-import domain.UseCase;
-import io.reactivex.v_2;
-import repository.EventSink;
-import repository.ItemRepositoryContract;
-import database.Database;
-import event.Events;
-import measurement.Sample;
+import io.reactivex.Single;
+import contract.EventSink;
+import contract.ItemRepositoryContract;
+import app.domain.Database;
+import entity.Events;
+import sample.Sample;
 
 public class SaveReadingUseCase extends UseCase<SaveReadingUseCase.SaveReadingRequest, Boolean> {
 
@@ -58,7 +56,7 @@ public class SaveReadingUseCase extends UseCase<SaveReadingUseCase.SaveReadingRe
     }
 
     @Override
-    protected v_2<Boolean> createSingle(final SaveReadingRequest request) {
-        return v_2.w(() -> saveReading(request));
+    protected Single<Boolean> createSingle(final SaveReadingRequest request) {
+        return Single.fromCallable(() -> saveReading(request));
     }
 }

@@ -3,21 +3,22 @@ package db.export;
 import android.content.Context;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
 import app.contracts.FileListSource;
 import app.contracts.StringMapper;
 
-import t2.f_2;
+import model.Organization;
 
 public class DatabaseExporter implements FileListSource {
-    private final f_2 config;
+    private final Organization config;
     private final RealmManager realmManager;
     private final File exportDir;
     private final StringMapper clock;
 
-    public DatabaseExporter(Context context, f_2 config, StringMapper clock, RealmManager realmManager) {
+    public DatabaseExporter(Context context, Organization config, StringMapper clock, RealmManager realmManager) {
         this.config = config;
         this.realmManager = realmManager;
         // The export files live in the app's private files directory, under dbexport.
@@ -37,12 +38,12 @@ public class DatabaseExporter implements FileListSource {
     @Override
     public List<File> collectFiles() {
         Date now = new Date();
-        // The suffix is milliseconds. For example, b() "x" at time 1234 gives
+        // The suffix is milliseconds. For example, the name "x" at time 1234 gives
         // database_x_1234.realm.
-        File dbExportFile = this.createExportFile("database_" + this.config.b() + "_" + now.getTime() + ".realm");
+        File dbExportFile = this.createExportFile("database_" + this.config.getName() + "_" + now.getTime() + ".realm");
 
         this.realmManager.exportTo(dbExportFile);
 
-        return l3.b_2.b(dbExportFile);
+        return Collections.singletonList(dbExportFile);
     }
 }

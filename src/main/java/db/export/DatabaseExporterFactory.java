@@ -4,23 +4,23 @@ import android.content.Context;
 
 import app.contracts.StringMapper;
 
-import t2.f_2;
+import model.Organization;
 
 /**
  * Builds a new exporter per get(). Each construction checks the export directory and throws if it
  * cannot be created.
  */
-public final class DatabaseExporterFactory implements I3.b_2<DatabaseExporter> {
-    private final r4.a_2<Context> contextProvider;
+public final class DatabaseExporterFactory implements dagger.internal.Factory<DatabaseExporter> {
+    private final javax.inject.Provider<Context> contextProvider;
 
-    private final r4.a_2<f_2> configProvider;
+    private final javax.inject.Provider<Organization> configProvider;
 
-    private final r4.a_2<StringMapper> clockProvider;
+    private final javax.inject.Provider<StringMapper> clockProvider;
 
-    private final r4.a_2<RealmManager> realmManagerProvider;
+    private final javax.inject.Provider<RealmManager> realmManagerProvider;
 
     public DatabaseExporterFactory(
-            r4.a_2<Context> contextProvider, r4.a_2<f_2> configProvider, r4.a_2<StringMapper> clockProvider, r4.a_2<RealmManager> realmManagerProvider) {
+            javax.inject.Provider<Context> contextProvider, javax.inject.Provider<Organization> configProvider, javax.inject.Provider<StringMapper> clockProvider, javax.inject.Provider<RealmManager> realmManagerProvider) {
         this.contextProvider = contextProvider;
         this.configProvider = configProvider;
         this.clockProvider = clockProvider;
@@ -28,14 +28,14 @@ public final class DatabaseExporterFactory implements I3.b_2<DatabaseExporter> {
     }
 
     public static DatabaseExporterFactory create(
-            r4.a_2<Context> contextProvider, r4.a_2<f_2> configProvider, r4.a_2<StringMapper> clockProvider, r4.a_2<RealmManager> realmManagerProvider) {
+            javax.inject.Provider<Context> contextProvider, javax.inject.Provider<Organization> configProvider, javax.inject.Provider<StringMapper> clockProvider, javax.inject.Provider<RealmManager> realmManagerProvider) {
         return new DatabaseExporterFactory(contextProvider, configProvider, clockProvider, realmManagerProvider);
     }
 
     /**
      * Bypasses the providers, but the constructor's directory check still applies.
      */
-    public static DatabaseExporter newDatabaseExporter(Context context, f_2 config, StringMapper clock, RealmManager realmManager) {
+    public static DatabaseExporter newDatabaseExporter(Context context, Organization config, StringMapper clock, RealmManager realmManager) {
         return new DatabaseExporter(context, config, clock, realmManager);
     }
 

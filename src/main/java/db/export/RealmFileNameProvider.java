@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.contracts.StringMapper;
 
-import t2.f_2;
+import model.Organization;
 
 public class RealmFileNameProvider implements StringMapper {
     private final Context context;
@@ -14,8 +14,8 @@ public class RealmFileNameProvider implements StringMapper {
     }
 
     @Override
-    public String format(f_2 config) {
-        // For example, if c() gives "main", the result is "main.realm".
-        return config.c() + ".realm";
+    public String format(Organization config) {
+        // For example, the organization with id 7 gets "7.realm".
+        return config.getId() + ".realm";
     }
 }

@@ -5,16 +5,16 @@ import android.content.Context;
 /**
  * Each get() builds a new provider from the current context.
  */
-public final class RealmFileNameProviderFactory implements I3.b_2<RealmFileNameProvider> {
-    private final r4.a_2<Context> contextProvider;
+public final class RealmFileNameProviderFactory implements dagger.internal.Factory<RealmFileNameProvider> {
+    private final javax.inject.Provider<Context> contextProvider;
 
     public RealmFileNameProviderFactory(
-            r4.a_2<Context> contextProvider) {
+            javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
     public static RealmFileNameProviderFactory create(
-            r4.a_2<Context> contextProvider) {
+            javax.inject.Provider<Context> contextProvider) {
         return new RealmFileNameProviderFactory(contextProvider);
     }
 

@@ -1,40 +1,43 @@
 package db.export;
 
-import io.realm.K_2;
-import io.realm.S_2;
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
 import java.io.File;
 
 public class RealmManager {
-    private K_2 realm;
+    private Realm realm;
 
-    public RealmManager(S_2 configuration) {
-        // The configuration only goes to K_2.K0, and the realm field stays null until getRealm()
+    public RealmManager(RealmConfiguration configuration) {
+        // The configuration only becomes the default one, and the realm field stays null until getRealm()
         // is called.
-        K_2.K0(configuration);
+        Realm.setDefaultConfiguration(configuration);
     }
 
     private void writeRealmCopy(File outputFile) {
-        this.getRealm().h0(outputFile);
+        this.getRealm().writeCopyTo(outputFile);
     }
 
-    public io.reactivex.u_2 getScheduler() {
-        return h4.a_2.c();
+    public Scheduler getScheduler() {
+        return Schedulers.single();
     }
 
     /**
      * Synchronized so that concurrent first calls fill the field only once.
      */
-    public synchronized K_2 getRealm() {
+    public synchronized Realm getRealm() {
         if (this.realm == null) {
-            this.realm = K_2.B0();
+            this.realm = Realm.getDefaultInstance();
         }
         return this.realm;
     }
 
     public void exportTo(File outputFile) {
-        io.reactivex.b_2.h(() -> this.writeRealmCopy(outputFile))
-            .n(getScheduler())
-            .e();
+        Completable.fromAction(() -> this.writeRealmCopy(outputFile))
+            .subscribeOn(getScheduler())
+            .blockingAwait();
     }
 }

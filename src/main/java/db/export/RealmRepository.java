@@ -1,9 +1,12 @@
 package db.export;
 
-import io.reactivex.v_2;
-import io.realm.K_2;
-import io.realm.X_2;
-import io.realm.d0_2;
+import core.Result;
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -13,10 +16,10 @@ import java.util.List;
  * Base repository that maps Model to stored DataType and back. Every database call runs on the
  * manager's scheduler.
  */
-public abstract class RealmRepository<Model, DataType extends X_2> {
+public abstract class RealmRepository<Model, DataType extends RealmModel> {
     private final RealmManager manager;
     private final Class<DataType> modelClass;
-    private final io.reactivex.u_2 scheduler;
+    private final Scheduler scheduler;
 
     public RealmRepository(RealmManager manager, Class<DataType> modelClass) {
         this.manager = manager;
@@ -52,121 +55,121 @@ public abstract class RealmRepository<Model, DataType extends X_2> {
     }
 
     public void save(Model model) {
-        io.reactivex.b_2.h(() -> this.insertAsync(model))
-            .n(this.scheduler)
-            .e();
+        Completable.fromAction(() -> this.insertAsync(model))
+            .subscribeOn(this.scheduler)
+            .blockingAwait();
     }
 
     public void saveAll(Collection<Model> models) {
-        io.reactivex.b_2.h(() -> this.insertAll(models))
-            .n(this.scheduler)
-            .e();
+        Completable.fromAction(() -> this.insertAll(models))
+            .subscribeOn(this.scheduler)
+            .blockingAwait();
     }
 
     /**
      * The query runs on the scheduler, then its result is mapped to models. The list travels
-     * wrapped in d2.d_2 and is unwrapped with a().
+     * wrapped in a Result and is unwrapped with get().
      */
     public List<Model> findAll() {
-        return (List<Model>) ((d2.d_2) v_2.w(
+        return (List<Model>) ((Result) Single.fromCallable(
             this::queryAll
         )
-            .I(this.scheduler)
-            .y(this::toModelList)
-            .c()).a();
+            .subscribeOn(this.scheduler)
+            .map(this::toModelList)
+            .blockingGet()).get();
     }
 
     public void deleteByUniqueId(String uniqueId) {
-        io.reactivex.b_2.h(() -> this.deleteByUniqueIdInTransaction(uniqueId))
-            .n(this.scheduler)
-            .e();
+        Completable.fromAction(() -> this.deleteByUniqueIdInTransaction(uniqueId))
+            .subscribeOn(this.scheduler)
+            .blockingAwait();
     }
 
     public void deleteAllAsync() {
-        io.reactivex.b_2.h(this::deleteAll)
-            .n(this.scheduler)
-            .e();
+        Completable.fromAction(this::deleteAll)
+            .subscribeOn(this.scheduler)
+            .blockingAwait();
     }
 
     /**
      * When nothing matches, toModel receives null, so subclasses must accept null there.
      */
     public Model findByUniqueId(String uniqueId) {
-        return (Model) ((d2.d_2) v_2.w(
+        return (Model) ((Result) Single.fromCallable(
             () -> this.queryFirstByUniqueId(uniqueId)
         )
-            .I(this.scheduler)
-            .y(this::toModelResult)
-            .c()).a();
+            .subscribeOn(this.scheduler)
+            .map(this::toModelResult)
+            .blockingGet()).get();
     }
 
-    public void executeTransaction(K_2.a_2 transaction) {
-        io.reactivex.b_2.h(() -> this.executeInTransaction(transaction))
-            .n(this.scheduler)
-            .e();
+    public void executeTransaction(Realm.Transaction transaction) {
+        Completable.fromAction(() -> this.executeInTransaction(transaction))
+            .subscribeOn(this.scheduler)
+            .blockingAwait();
     }
 
-    public io.reactivex.u_2 getScheduler() {
+    public Scheduler getScheduler() {
         return this.scheduler;
     }
 
-    private d2.d_2 toModelResult(d2.d_2 result) {
-        return new d2.d_2(this.toModel((DataType) result.a()));
+    private Result toModelResult(Result result) {
+        return new Result(this.toModel((DataType) result.get()));
     }
 
-    private d2.d_2 queryFirstByUniqueId(String uniqueId) {
+    private Result queryFirstByUniqueId(String uniqueId) {
         // The "uniqueId" field name must match the stored class. Only the first match is returned.
-        DataType object = this.manager.getRealm().L0(this.modelClass).h("uniqueId",
-            uniqueId).k();
-        return object == null ? new d2.d_2(null) : new d2.d_2(this.manager.getRealm().n0(object));
+        DataType object = this.manager.getRealm().where(this.modelClass).equalTo("uniqueId",
+            uniqueId).findFirst();
+        return object == null ? new Result(null) : new Result(this.manager.getRealm().copyFromRealm(object));
     }
 
-    private d2.d_2 queryAll() {
-        d0_2 results = this.manager.getRealm().L0(this.modelClass).j();
-        return new d2.d_2(this.manager.getRealm().p0(results));
+    private Result queryAll() {
+        RealmResults<DataType> results = this.manager.getRealm().where(this.modelClass).findAll();
+        return new Result(this.manager.getRealm().copyFromRealm(results));
     }
 
-    private d2.d_2 toModelList(d2.d_2 result) {
-        return new d2.d_2(this.toModels((Collection<DataType>) result.a()));
+    private Result toModelList(Result result) {
+        return new Result(this.toModels((Collection<DataType>) result.get()));
     }
 
-    private void executeInTransaction(K_2.a_2 transaction) {
-        this.manager.getRealm().z0(transaction);
+    private void executeInTransaction(Realm.Transaction transaction) {
+        this.manager.getRealm().executeTransaction(transaction);
     }
 
     private void deleteByUniqueIdInTransaction(String uniqueId) {
-        this.manager.getRealm().z0((realm) -> this.deleteWhereUniqueId(uniqueId, realm));
+        this.manager.getRealm().executeTransaction((realm) -> this.deleteWhereUniqueId(uniqueId, realm));
     }
 
-    private void deleteWhereUniqueId(String uniqueId, K_2 realm) {
+    private void deleteWhereUniqueId(String uniqueId, Realm realm) {
         // Deletes every object with this uniqueId, not only the first.
-        realm.L0(modelClass).h("uniqueId", uniqueId).j().g();
+        realm.where(modelClass).equalTo("uniqueId", uniqueId).findAll().deleteAllFromRealm();
     }
 
     private void deleteAll() {
-        this.manager.getRealm().z0((realm) -> this.deleteAllInTransaction(realm));
+        this.manager.getRealm().executeTransaction((realm) -> this.deleteAllInTransaction(realm));
     }
 
-    private void deleteAllInTransaction(K_2 realm) {
-        // Runs inside z(), which is the same transaction path that inserts and deletes use.
-        realm.y0(modelClass);
+    private void deleteAllInTransaction(Realm realm) {
+        // Runs inside executeTransaction, which is the same transaction path that inserts and deletes use.
+        realm.delete(modelClass);
     }
 
     private void insertAsync(Model model) {
-        this.manager.getRealm().z0((realm) -> this.insertInTransaction(model, realm));
+        this.manager.getRealm().executeTransaction((realm) -> this.insertInTransaction(model, realm));
     }
 
-    private void insertInTransaction(Model model, K_2 realm) {
+    private void insertInTransaction(Model model, Realm realm) {
         // Conversion happens inside the transaction, so toDataObject runs on the scheduler thread.
-        realm.H0(this.toDataObject(model));
+        realm.insertOrUpdate(this.toDataObject(model));
     }
 
     private void insertAll(Collection<Model> models) {
-        this.manager.getRealm().z0((realm) -> this.insertAllInTransaction(models, realm));
+        this.manager.getRealm().executeTransaction((realm) -> this.insertAllInTransaction(models, realm));
     }
 
-    private void insertAllInTransaction(Collection<Model> models, K_2 realm) {
-        // The whole collection goes through one z() call instead of one call per item.
-        realm.I0(toDataObjects(models));
+    private void insertAllInTransaction(Collection<Model> models, Realm realm) {
+        // The whole collection goes through one insertOrUpdate call instead of one call per item.
+        realm.insertOrUpdate(toDataObjects(models));
     }
 }

@@ -48,7 +48,7 @@ public class ShareIntentFactory {
             }
             // Lets the receiving app read the content URIs.
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            Uri firstUri = (Uri) l3.b_2.d(uris);
+            Uri firstUri = uris.get(0);
             // The MIME type comes from the first file only, even when several files are shared.
             String type = context.getContentResolver().getType(firstUri);
             if (uris.size() > 1) {

@@ -1,0 +1,8 @@
+package app.model;
+
+/**
+ * Status of an inventory; only started inventories are counted.
+ */
+public enum ItemStatus {
+    STARTED
+}

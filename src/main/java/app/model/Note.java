@@ -1,0 +1,28 @@
+package app.model;
+
+/**
+ * A package of a product: its own barcode, volume and weight.
+ */
+public class Note {
+    private final String barcode;
+    private final Double volume;
+    private final Double weight;
+
+    public Note(String barcode, Double volume, Double weight) {
+        this.barcode = barcode;
+        this.volume = volume;
+        this.weight = weight;
+    }
+
+    public String getBarcode() {
+        return barcode;
+    }
+
+    public Double getVolume() {
+        return volume;
+    }
+
+    public Double getWeight() {
+        return weight;
+    }
+}
