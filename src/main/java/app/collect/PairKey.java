@@ -1,7 +1,7 @@
 package app.collect;
 
-import symbols.DataCharacter;
-import symbols.FinderPattern;
+import com.google.zxing.oned.rss.DataCharacter;
+import com.google.zxing.oned.rss.FinderPattern;
 
 /**
  * Key of two DataCharacters and a FinderPattern, any of which may be null. Equality and hash use
