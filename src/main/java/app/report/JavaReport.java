@@ -1,5 +1,7 @@
 package app.report;
 
+import com.google.firebase.crashlytics.internal.Logger;
+
 import java.io.File;
 import java.util.Collections;
 import java.util.HashMap;
@@ -59,7 +61,7 @@ public class JavaReport implements Report {
 
     @Override
     public void remove() {
-        W0.b_2.f().b("Removing report at " + this.file.getPath());
+        Logger.getLogger().d("Removing report at " + this.file.getPath());
         this.file.delete();
     }
 }

@@ -1,5 +1,7 @@
 package app.report;
 
+import com.google.firebase.crashlytics.internal.Logger;
+
 import java.io.File;
 import java.util.Map;
 
@@ -49,10 +51,10 @@ public class NativeReport implements Report {
         // The files go first, since File.delete cannot remove a non-empty directory. Delete
         // results are ignored.
         for (final File file : this.getFiles()) {
-            W0.b_2.f().b("Removing native report file at " + file.getPath());
+            Logger.getLogger().d("Removing native report file at " + file.getPath());
             file.delete();
         }
-        W0.b_2.f().b("Removing native report directory at " + this.directory);
+        Logger.getLogger().d("Removing native report directory at " + this.directory);
         this.directory.delete();
     }
 }

@@ -8,6 +8,8 @@ import android.text.TextDirectionHeuristics;
 import android.text.TextPaint;
 import android.text.TextUtils;
 
+import androidx.core.util.Preconditions;
+
 import java.lang.reflect.Constructor;
 
 /**
@@ -142,8 +144,8 @@ final class n_2
             // Arguments in order: text, start, end, paint, width, alignment, direction, spacing
             // multiplier 1, extra spacing 0, includePad, no ellipsize, ellipsized width = width,
             // max lines.
-            return ((StaticLayout)D.h_2.c(l).newInstance(new Object[] {
-                charsequence, Integer.valueOf(d), Integer.valueOf(e), b, Integer.valueOf(i), f, D.h_2.c(m), Float.valueOf(1.0F), Float.valueOf(0.0F), Boolean.valueOf(h), 
+            return ((StaticLayout)Preconditions.checkNotNull(l).newInstance(new Object[] {
+                charsequence, Integer.valueOf(d), Integer.valueOf(e), b, Integer.valueOf(i), f, Preconditions.checkNotNull(m), Float.valueOf(1.0F), Float.valueOf(0.0F), Boolean.valueOf(h), 
                 null, Integer.valueOf(i), Integer.valueOf(g)
             }));
         }

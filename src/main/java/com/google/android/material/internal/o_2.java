@@ -4,6 +4,9 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
+import com.google.android.material.resources.TextAppearance;
+import com.google.android.material.resources.TextAppearanceFontCallback;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -24,15 +27,15 @@ public class o_2
 
 
     private WeakReference<b_2> e;
-    private L0.d_2 f;
+    private TextAppearance f;
     /**
      * A font load failure, or a result delivered with flag false, marks the width stale and tells
      * the callback. A result with flag true is ignored.
      */
-    private final L0.f_2 b = new L0.f_2() {
+    private final TextAppearanceFontCallback b = new TextAppearanceFontCallback() {
 
         @Override
-        public void a(int i1)
+        public void onFontRetrievalFailed(int i1)
         {
             o_2.this.d = true;
             b_2 callback1 = o_2.this.e.get();
@@ -43,7 +46,7 @@ public class o_2
         }
 
         @Override
-        public void b(Typeface typeface, boolean flag)
+        public void onFontRetrieved(Typeface typeface, boolean flag)
         {
             if (flag)
             {
@@ -77,7 +80,7 @@ public class o_2
         }
     }
 
-    public L0.d_2 d()
+    public TextAppearance d()
     {
         return f;
     }
@@ -113,13 +116,13 @@ public class o_2
     /**
      * Passing the same font again does nothing. Passing null still notifies the callback.
      */
-    public void h(L0.d_2 font, Context context)
+    public void h(TextAppearance font, Context context)
     {
         if (f == font) return;
         f = font;
         if (font != null)
         {
-            font.j(context, a, b);
+            font.updateMeasureState(context, a, b);
             b_2 callback = e.get();
             if (callback != null)
             {
@@ -128,7 +131,7 @@ public class o_2
                 textpaint1.drawableState = ai;
             }
             // The callback's drawable state is copied onto the paint between the two font calls.
-            font.i(context, a, b);
+            font.updateDrawState(context, a, b);
             d = true;
         }
         b_2 callback1 = e.get();
@@ -148,7 +151,7 @@ public class o_2
     public void j(Context context)
     {
         // Requires a font to have been set through h().
-        f.i(context, a, b);
+        f.updateDrawState(context, a, b);
     }
 
     public o_2(b_2 callback)
