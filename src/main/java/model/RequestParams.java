@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * Parameters of a server request, as a response parser receives them.
+ */
+public class RequestParams {
+}
