@@ -2,7 +2,7 @@ package app.stateManager;
 
 import app.contracts.DateUtils;
 import app.contracts.ResourceProvider;
-import app.presenter.PresenterTransformers;
+import mvp.PresenterTransformers;
 import app.product.Product;
 import app.result.Result;
 import app.sample.Sample;
@@ -13,7 +13,7 @@ import app.usecase.UpdateUseCase;
 
 import com.eldevex.eldevex_inventory.ui.home.fragment.productstatemanager.ProductStatePresenter;
 
-import io.reactivex.z_2;
+import io.reactivex.SingleSource;
 
 /**
  * Searches by code. When online it stamps the update time and runs the update-then-save chain;
@@ -70,14 +70,14 @@ public abstract class StateManagerPresenter<V extends StateManagerView<V, VM>, V
         // finishLoading and onSaveResult are attached to this chain, which is bound to the
         // presenter lifecycle.
         updateUseCase.execute(new UpdateUseCase.UpdateRequest(product.getBarcode()))
-                .t(updateResult -> buildSaveRequest(value, updateResult))
-                .l(this::finishLoading)
-                .p(saveResult -> onSaveResult(saveResult))
-                .N(PresenterTransformers.bindToLifecycle(this))
+                .flatMap(updateResult -> buildSaveRequest(value, updateResult))
+                .doFinally(this::finishLoading)
+                .doOnSuccess(saveResult -> onSaveResult(saveResult))
+                .compose(PresenterTransformers.bindToLifecycle(this))
                 .subscribe();
     }
 
-    private z_2 buildSaveRequest(Double value, UpdateUseCase.UpdateResult updateResult) {
+    private SingleSource buildSaveRequest(Double value, UpdateUseCase.UpdateResult updateResult) {
         Sample sample = updateResult.getSample();
         // The sample is copied field by field into a new Sample, and the value is passed alongside
         // it.
@@ -99,9 +99,9 @@ public abstract class StateManagerPresenter<V extends StateManagerView<V, VM>, V
     protected void search(String code) {
         // The search chain shows loading and is bound to the presenter lifecycle.
         searchUseCase.execute(new SearchUseCase.SearchRequest(code))
-                .N(PresenterTransformers.showLoading(this))
-                .p(independentResult -> onResult(independentResult))
-                .N(PresenterTransformers.bindToLifecycle(this))
+                .compose(PresenterTransformers.showLoading(this))
+                .doOnSuccess(independentResult -> onResult(independentResult))
+                .compose(PresenterTransformers.bindToLifecycle(this))
                 .subscribe();
     }
 

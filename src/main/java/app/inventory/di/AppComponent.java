@@ -41,7 +41,7 @@ import app.data.repository.CatalogRepositoryFactory;
 import app.data.repository.InventoryRepositoryFactory;
 import app.data.repository.SettingsRepositoryFactory;
 
-import app.image.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import app.interactor.ExportDatabaseUseCase;
 import app.interactor.GetOrganizationsUseCase;
@@ -250,7 +250,7 @@ import db.export.RealmFileNameProviderFactory;
 import db.export.RealmManager;
 import db.export.ShareIntentFactory;
 
-import io.realm.S_2;
+import io.realm.RealmConfiguration;
 
 import javax.inject.Provider;
 
@@ -267,7 +267,7 @@ public final class AppComponent implements ApplicationComponent {
      * The type argument, not the field name, says what each provider yields. databaseProvider
      * gives the ErrorHandler, repositoryProvider the Scheduler, loginViewModelProvider the
      * SessionManager, productRepositoryProvider the StringSource, and storageProvider the
-     * ImageLoader.
+     * Picasso image loader.
      */
     private Provider<Context> contextProvider;
     private Provider<Gson> gsonProvider;
@@ -282,7 +282,7 @@ public final class AppComponent implements ApplicationComponent {
     private Provider<Scheduler> repositoryProvider;
     private Provider<OkHttpClient.Builder> httpBuilderProvider;
     private Provider<StringSource> productRepositoryProvider;
-    private Provider<ImageLoader> storageProvider;
+    private Provider<Picasso> storageProvider;
     /**
      * Kept after initialize because createRepository needs it on every call.
      */
@@ -338,7 +338,7 @@ public final class AppComponent implements ApplicationComponent {
         this.httpBuilderProvider = AppModule_ProvideOkHttpBuilderFactory.create(appModule, this.contextProvider, this.remoteConnProvider);
         // Depends on navigatorProvider, which must already be assigned.
         this.productRepositoryProvider = DoubleCheck.provider(AppModule_ProvideStringSourceFactory.create(appModule, this.navigatorProvider));
-        // Scoped, so the ImageLoader takes one builder from httpBuilderProvider when it is first
+        // Scoped, so Picasso takes one builder from httpBuilderProvider when it is first
         // created and keeps it.
         this.storageProvider = DoubleCheck.provider(AppModule_ProvideImageLoaderFactory.create(appModule, this.contextProvider, this.httpBuilderProvider));
     }
@@ -521,7 +521,7 @@ public final class AppComponent implements ApplicationComponent {
             private Provider<Organization> organizationProvider;
             private Provider<RealmFileNameProvider> realmFileNameProvider;
             private Provider<StringMapper> stringMapperProvider;
-            private Provider<S_2> realmProvider;
+            private Provider<RealmConfiguration> realmProvider;
             private Provider<RealmManager> realmManagerProvider;
             private Provider<SettingsDao> settingsDaoProvider;
             /**
@@ -611,7 +611,7 @@ public final class AppComponent implements ApplicationComponent {
             }
 
             private ProductDetailView injectProductDetailView(ProductDetailView productDetailView) {
-                // The router slot receives the ImageLoader singleton, fetched eagerly at injection
+                // The router slot receives the Picasso singleton, fetched eagerly at injection
                 // time, while the presenter stays lazy.
                 ProductDetailView_MembersInjector.injectPresenterProvider(productDetailView, DoubleCheck.lazy(this.productDetailPresenterProvider));
                 ProductDetailView_MembersInjector.injectRouter(productDetailView, AppComponent.this.storageProvider.get());

@@ -13,22 +13,23 @@ import butterknife.ButterKnife;
 
 import com.eldevex.eldevex_inventory.R;
 
-import i4.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 
-import r3.ViewEvents;
+import com.jakewharton.rxbinding2.view.RxView;
+import io.reactivex.Observable;
 
 /**
  * Bar for delete mode: selected count, a select-all checkbox exposed as an observable, and delete
  * button clicks.
  */
 public class DeleteItemsView extends FrameLayout {
-    @BindView
+    @BindView(R.id.deletedProductsCount)
     TextView deleteItemCount;
 
-    @BindView
+    @BindView(R.id.deleteItemsView_selectAll)
     CheckBox selectAllCheckbox;
 
-    private final EventSubject<Boolean> selectAllSubject = EventSubject.create();
+    private final PublishSubject<Boolean> selectAllSubject = PublishSubject.create();
 
     /**
      * Kept as one instance so setAllSelected can detach and reattach the same listener.
@@ -53,7 +54,7 @@ public class DeleteItemsView extends FrameLayout {
         init(context);
     }
 
-    public io.reactivex.m_2<Boolean> getOnSelectAllObservable() {
+    public Observable<Boolean> getOnSelectAllObservable() {
         return selectAllSubject.hide();
     }
 
@@ -70,8 +71,8 @@ public class DeleteItemsView extends FrameLayout {
         deleteItemCount.setText(getContext().getString(R.string.products_selected, totalProductsSelected));
     }
 
-    public io.reactivex.m_2<Object> deleteClicks() {
+    public Observable<Object> deleteClicks() {
         // The delete button is looked up on every call; it is not bound by the ViewBinding.
-        return ViewEvents.clicks(this.findViewById(R.id.deleteButton));
+        return RxView.clicks(this.findViewById(R.id.deleteButton));
     }
 }

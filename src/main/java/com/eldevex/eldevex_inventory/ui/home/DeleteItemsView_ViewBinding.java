@@ -1,6 +1,6 @@
 package com.eldevex.eldevex_inventory.ui.home;
 
-import U.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.CheckBox;
@@ -18,7 +18,17 @@ public class DeleteItemsView_ViewBinding implements Unbinder {
 
     public DeleteItemsView_ViewBinding(DeleteItemsView target, View source) {
         this.target = target;
-        target.selectAllCheckbox = ViewFinder.findRequiredView(source, R.id.deleteItemsView_selectAll, "field 'selectAllCheckbox'", CheckBox.class);
-        target.deleteItemCount = ViewFinder.findRequiredView(source, R.id.deletedProductsCount, "field 'deleteItemCount'", TextView.class);
+        target.selectAllCheckbox = Utils.findRequiredViewAsType(source, R.id.deleteItemsView_selectAll, "field 'selectAllCheckbox'", CheckBox.class);
+        target.deleteItemCount = Utils.findRequiredViewAsType(source, R.id.deletedProductsCount, "field 'deleteItemCount'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        DeleteItemsView target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.selectAllCheckbox = null;
+        target.deleteItemCount = null;
     }
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Passes null to the superclass constructor and declares no fields of its own.
  */
-public class DrawerAdapterViewHolder extends RecyclerView.D_2 {
+public class DrawerAdapterViewHolder extends RecyclerView.ViewHolder {
 
     protected DrawerAdapterViewHolder() {
         super(null);

@@ -1,6 +1,6 @@
 package com.eldevex.eldevex_inventory.ui.home;
 
-import U.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -16,8 +16,12 @@ import com.eldevex.eldevex_inventory.R;
 public class DrawerAdapterViewHolder_ViewBinding implements Unbinder {
 
     public DrawerAdapterViewHolder_ViewBinding(DrawerAdapterViewHolder holder, View target) {
-        TextView titleTextView = ViewFinder.findRequiredView(target, R.id.drawer_textView_title, "field 'titleTextView'", TextView.class);
+        TextView titleTextView = Utils.findRequiredViewAsType(target, R.id.drawer_textView_title, "field 'titleTextView'", TextView.class);
         // This binding always fails after looking up the view.
         throw null;
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -27,7 +27,8 @@ import com.eldevex.eldevex_inventory.ui.home.fragment.setting.SettingView;
 import com.eldevex.eldevex_inventory.ui.login.LoginView;
 import com.eldevex.eldevex_inventory.ui.organizations.OrganizationListView;
 
-import i4.EventSubject;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 /**
  * Hosts the home screens and answers their navigation callbacks. Most screen and mode changes also
@@ -43,7 +44,7 @@ public class HomeActivity extends BaseActivity
     private HomeView homeView;
     private KeyEventHandler keyHandler;
     private HomeNavigator navigator;
-    private final EventSubject<Object> stateChangeSubject = EventSubject.create();
+    private final PublishSubject<Object> stateChangeSubject = PublishSubject.create();
     /**
      * canAccess returns this value; within this class it is only ever set to true.
      */
@@ -115,7 +116,7 @@ public class HomeActivity extends BaseActivity
         showDraftScreen();
     }
 
-    io.reactivex.m_2<Object> stateChanges() {
+    Observable<Object> stateChanges() {
         return stateChangeSubject.hide();
     }
 

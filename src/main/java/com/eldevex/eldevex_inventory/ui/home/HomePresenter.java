@@ -5,7 +5,7 @@ import usecase.HomeRouter;
 import threading.HomeInteractor;
 import threading.AppScheduler;
 
-import disposal.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 import mvp.BasePresenter;
 import mvp.PresenterTransformers;
@@ -19,7 +19,7 @@ import com.eldevex.eldevex_inventory.R;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 
-import schedulers.ExecutorSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import settings.SettingsContract;
 
@@ -52,7 +52,7 @@ class HomePresenter extends BasePresenter<HomeView, HomeViewState> {
         this.navigator = navigator;
     }
 
-    private SubscriptionHandle bindDrawerClicks() {
+    private Disposable bindDrawerClicks() {
         return getAttachedView().getOnDrawerItemClickObservable()
                 .subscribe(this::onDrawerItemClicked);
     }
@@ -143,7 +143,7 @@ class HomePresenter extends BasePresenter<HomeView, HomeViewState> {
      */
     private SingleSource<Boolean> loadHomeStateAsync(Object x) {
         return Single.fromCallable(this::loadHomeState)
-                .subscribeOn(ExecutorSchedulers.from(interactor))
+                .subscribeOn(Schedulers.from(interactor))
                 .observeOn(scheduler.getScheduler());
     }
 
@@ -153,11 +153,11 @@ class HomePresenter extends BasePresenter<HomeView, HomeViewState> {
 
     private void onLogout() {
         router.execute(null)
-                .N(PresenterTransformers.loadingTransformer(this))
-                .F(this::onLogoutResult);
+                .compose(PresenterTransformers.loadingTransformer(this))
+                .subscribe(this::onLogoutResult);
     }
 
-    private SubscriptionHandle bindResumeObservable() {
+    private Disposable bindResumeObservable() {
         // flatMapSingle subscribes to every load. Quick successive resumes can overlap, and each
         // result publishes.
         return getAttachedView().getResumeObservable()

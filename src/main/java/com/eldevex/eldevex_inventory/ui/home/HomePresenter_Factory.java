@@ -5,42 +5,42 @@ import usecase.HomeRouter;
 import threading.HomeInteractor;
 import threading.AppScheduler;
 
-import dependency.InstanceFactory;
+import dagger.internal.Factory;
 
 import app.contracts.SessionManager;
 
-import provision.DependencyProvider;
+import javax.inject.Provider;
 
 import settings.SettingsContract;
 
 /**
  * Every get() builds a new HomePresenter with one instance from each provider.
  */
-public final class HomePresenter_Factory implements InstanceFactory<HomePresenter> {
-  private final DependencyProvider<HomeViewState> viewStateProvider;
+public final class HomePresenter_Factory implements Factory<HomePresenter> {
+  private final Provider<HomeViewState> viewStateProvider;
 
-  private final DependencyProvider<HomeInteractor> interactorProvider;
+  private final Provider<HomeInteractor> interactorProvider;
 
   /**
    * Despite its name, this provider supplies the AppScheduler, which the presenter stores as
    * scheduler.
    */
-  private final DependencyProvider<AppScheduler> navigatorProvider;
+  private final Provider<AppScheduler> navigatorProvider;
 
-  private final DependencyProvider<SettingsContract> sessionProvider;
+  private final Provider<SettingsContract> sessionProvider;
 
-  private final DependencyProvider<HomeRouter> routerProvider;
+  private final Provider<HomeRouter> routerProvider;
 
   /**
    * Despite its name, this provider supplies the SessionManager, which the presenter stores as
    * navigator.
    */
-  private final DependencyProvider<SessionManager> schedulerProvider;
+  private final Provider<SessionManager> schedulerProvider;
 
-  public HomePresenter_Factory(DependencyProvider<HomeViewState> viewStateProvider,
-      DependencyProvider<HomeInteractor> interactorProvider, DependencyProvider<AppScheduler> navigatorProvider,
-      DependencyProvider<SettingsContract> sessionProvider, DependencyProvider<HomeRouter> routerProvider,
-      DependencyProvider<SessionManager> schedulerProvider) {
+  public HomePresenter_Factory(Provider<HomeViewState> viewStateProvider,
+      Provider<HomeInteractor> interactorProvider, Provider<AppScheduler> navigatorProvider,
+      Provider<SettingsContract> sessionProvider, Provider<HomeRouter> routerProvider,
+      Provider<SessionManager> schedulerProvider) {
     this.viewStateProvider = viewStateProvider;
     this.interactorProvider = interactorProvider;
     this.navigatorProvider = navigatorProvider;
@@ -49,10 +49,10 @@ public final class HomePresenter_Factory implements InstanceFactory<HomePresente
     this.schedulerProvider = schedulerProvider;
   }
 
-  public static HomePresenter_Factory create(DependencyProvider<HomeViewState> viewStateProvider,
-      DependencyProvider<HomeInteractor> interactorProvider, DependencyProvider<AppScheduler> navigatorProvider,
-      DependencyProvider<SettingsContract> sessionProvider, DependencyProvider<HomeRouter> routerProvider,
-      DependencyProvider<SessionManager> schedulerProvider) {
+  public static HomePresenter_Factory create(Provider<HomeViewState> viewStateProvider,
+      Provider<HomeInteractor> interactorProvider, Provider<AppScheduler> navigatorProvider,
+      Provider<SettingsContract> sessionProvider, Provider<HomeRouter> routerProvider,
+      Provider<SessionManager> schedulerProvider) {
     return new HomePresenter_Factory(viewStateProvider, interactorProvider, navigatorProvider, sessionProvider, routerProvider, schedulerProvider);
   }
 

@@ -29,7 +29,7 @@ import com.eldevex.eldevex_inventory.ui.home.fragment.setting.SettingView;
 import com.eldevex.eldevex_inventory.ui.login.LoginView;
 import com.eldevex.eldevex_inventory.ui.organizations.OrganizationListView;
 
-import injection.InstanceSupplier;
+import dagger.Lazy;
 
 import io.reactivex.Observable;
 
@@ -51,15 +51,15 @@ public class HomeView extends BaseMvpView<HomeView, HomeViewState> implements Ho
     private final MenuItem secondMenuItem;
     private final MenuItem firstMenuItem;
 
-    @BindView
+    @BindView(R.id.home_app_bar_layout)
     AppBarLayout appBarLayout;
-    @BindView
+    @BindView(R.id.home_toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.home_drawer_layout)
     DrawerLayout drawer;
-    @BindView
+    @BindView(R.id.home_drawer_nav_view)
     NavigationView navigationView;
-    InstanceSupplier<HomePresenter> presenterProvider;
+    Lazy<HomePresenter> presenterProvider;
 
     public HomeView(HomeActivity activity, HomeViewComponent component) {
         super(activity);

@@ -1,11 +1,11 @@
 package com.eldevex.eldevex_inventory.ui.home;
 
-import dependency.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * The factory is a lazily created singleton, but each get() returns a fresh HomeViewState.
  */
-public final class HomeViewState_Factory implements InstanceFactory<HomeViewState> {
+public final class HomeViewState_Factory implements Factory<HomeViewState> {
   private static final class InstanceHolder {
     private static final HomeViewState_Factory INSTANCE = new HomeViewState_Factory();
   }

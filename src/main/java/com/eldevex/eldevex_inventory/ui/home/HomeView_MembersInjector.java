@@ -1,12 +1,12 @@
 package com.eldevex.eldevex_inventory.ui.home;
 
-import injection.InstanceSupplier;
+import dagger.Lazy;
 
 public final class HomeView_MembersInjector {
   /**
    * Stores the supplier, not a presenter. HomeView calls get() when it needs one.
    */
-  public static void injectPresenter(HomeView instance, InstanceSupplier<HomePresenter> presenterProvider) {
+  public static void injectPresenter(HomeView instance, Lazy<HomePresenter> presenterProvider) {
     instance.presenterProvider = presenterProvider;
   }
 }

@@ -1,6 +1,6 @@
 package com.eldevex.eldevex_inventory.ui.home;
 
-import views.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -24,10 +24,10 @@ public class HomeView_ViewBinding implements Unbinder {
   public HomeView_ViewBinding(HomeView target, View source) {
     this.target = target;
 
-    target.appBarLayout = ViewFinder.findRequiredViewAsType(source, R.id.home_app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.home_toolbar, "field 'toolbar'", Toolbar.class);
-    target.drawer = ViewFinder.findRequiredViewAsType(source, R.id.home_drawer_layout, "field 'drawer'", DrawerLayout.class);
-    target.navigationView = ViewFinder.findRequiredViewAsType(source, R.id.home_drawer_nav_view, "field 'navigationView'", NavigationView.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.home_app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.home_toolbar, "field 'toolbar'", Toolbar.class);
+    target.drawer = Utils.findRequiredViewAsType(source, R.id.home_drawer_layout, "field 'drawer'", DrawerLayout.class);
+    target.navigationView = Utils.findRequiredViewAsType(source, R.id.home_drawer_nav_view, "field 'navigationView'", NavigationView.class);
   }
 
   @Override

@@ -14,12 +14,13 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Hosts BaseViews cached by tag. fragmentContainer holds the current screen and dialogContainer
  * the stacked Dismissible views. The state is saved in onStop and restored in onCreate.
  */
-public abstract class BaseActivity extends c.c_2
+public abstract class BaseActivity extends AppCompatActivity
 {
 
     public ViewGroup contentRoot;
@@ -143,7 +144,7 @@ public abstract class BaseActivity extends c.c_2
         fragmentContainer.removeAllViewsInLayout();
         fragmentContainer.addView(baseview, 0);
         int title = baseview.getTitle();
-        G().v(title);
+        getSupportActionBar().setTitle(title);
         // Rebuilds the menu so onCreateOptionsMenu asks the new screen.
         invalidateOptionsMenu();
     }
@@ -331,7 +332,7 @@ public abstract class BaseActivity extends c.c_2
         ((TextView)findViewById(2131296818)).setText("2.15");
         Toolbar toolbar = (Toolbar)findViewById(2131296559);
         loadingText = (TextView)findViewById(2131296557);
-        N(toolbar);
+        setSupportActionBar(toolbar);
         invalidateOptionsMenu();
         // The stack manages the dialog container, not the screen container. It must exist before
         // restoreState runs.

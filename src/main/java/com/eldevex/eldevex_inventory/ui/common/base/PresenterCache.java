@@ -1,7 +1,7 @@
 package com.eldevex.eldevex_inventory.ui.common.base;
 
-import P2.BasePresenter;
-import P2.BaseViewState;
+import mvp.BasePresenter;
+import mvp.BaseViewState;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -23,7 +23,7 @@ public class NoIndexOutOfBoundsExceptionLinearLayoutManager extends LinearLayout
     }
 
     @Override
-    public boolean N1() {
+    public boolean supportsPredictiveItemAnimations() {
         return false;
     }
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Passes null to the superclass constructor and declares no fields of its own.
  */
-public class SwipeDeleteViewHolder extends RecyclerView.D_2 {
+public class SwipeDeleteViewHolder extends RecyclerView.ViewHolder {
 
     protected SwipeDeleteViewHolder() {
         super(null);

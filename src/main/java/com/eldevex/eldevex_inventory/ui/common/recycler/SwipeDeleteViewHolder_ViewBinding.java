@@ -1,6 +1,6 @@
 package com.eldevex.eldevex_inventory.ui.common.recycler;
 
-import U.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.Button;
@@ -16,8 +16,12 @@ import com.eldevex.eldevex_inventory.R;
 public class SwipeDeleteViewHolder_ViewBinding implements Unbinder {
 
     public SwipeDeleteViewHolder_ViewBinding(SwipeDeleteViewHolder holder, View target) {
-        Button deleteButton = ViewFinder.findView(target, R.id.button_item_recycler_delete, "field 'deleteButton'", Button.class);
+        Button deleteButton = Utils.findRequiredViewAsType(target, R.id.button_item_recycler_delete, "field 'deleteButton'", Button.class);
         // This binding always fails after looking up the view.
         throw null;
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -6,12 +6,12 @@ import V2.Drawables;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.o_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * Shows one drawable, tinted by connection state. Starts in the disconnected tint.
  */
-public class ConnectionIndicatorImageView extends o_2 {
+public class ConnectionIndicatorImageView extends AppCompatImageView {
     /**
      * Starts false to match the drawable set in the constructor, so an early setConnected(false)
      * redraws nothing.
