@@ -2,7 +2,7 @@ package com.eldevex.eldevex_inventory.ui.home.fragment.activity;
 
 import activitylog.ActivityInteractor;
 
-import disposal.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 import entity.Events;
 
@@ -22,7 +22,7 @@ class ActivityPresenter extends BasePresenter<ActivityView, ActivityViewState> {
         this.interactor = interactor;
     }
 
-    private SubscriptionHandle bindRefresh() {
+    private Disposable bindRefresh() {
         return getAttachedView().getRefreshObservable()
                 .subscribe(this::onRefresh);
     }
@@ -35,9 +35,9 @@ class ActivityPresenter extends BasePresenter<ActivityView, ActivityViewState> {
         // Order of steps: loading handling wraps the call, then the items are stored, then errors
         // are handled last.
         interactor.execute(null)
-                .N(PresenterTransformers.loadingTransformer(this))
-                .p(this::onItemsLoaded)
-                .N(PresenterTransformers.errorTransformer(this))
+                .compose(PresenterTransformers.loadingTransformer(this))
+                .doOnSuccess(this::onItemsLoaded)
+                .compose(PresenterTransformers.errorTransformer(this))
                 .subscribe();
     }
 

@@ -2,27 +2,27 @@ package com.eldevex.eldevex_inventory.ui.home.fragment.activity;
 
 import activitylog.ActivityInteractor;
 
-import dependency.InstanceFactory;
+import dagger.internal.Factory;
 
-import provision.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new ActivityPresenter. Whether the view state is shared depends on how its
  * provider is scoped.
  */
-public final class ActivityPresenter_Factory implements InstanceFactory<ActivityPresenter> {
-  private final DependencyProvider<ActivityViewState> viewStateProvider;
+public final class ActivityPresenter_Factory implements Factory<ActivityPresenter> {
+  private final Provider<ActivityViewState> viewStateProvider;
 
-  private final DependencyProvider<ActivityInteractor> interactorProvider;
+  private final Provider<ActivityInteractor> interactorProvider;
 
-  public ActivityPresenter_Factory(DependencyProvider<ActivityViewState> viewStateProvider,
-      DependencyProvider<ActivityInteractor> interactorProvider) {
+  public ActivityPresenter_Factory(Provider<ActivityViewState> viewStateProvider,
+      Provider<ActivityInteractor> interactorProvider) {
     this.viewStateProvider = viewStateProvider;
     this.interactorProvider = interactorProvider;
   }
 
-  public static ActivityPresenter_Factory create(DependencyProvider<ActivityViewState> viewStateProvider,
-      DependencyProvider<ActivityInteractor> interactorProvider) {
+  public static ActivityPresenter_Factory create(Provider<ActivityViewState> viewStateProvider,
+      Provider<ActivityInteractor> interactorProvider) {
     return new ActivityPresenter_Factory(viewStateProvider, interactorProvider);
   }
 

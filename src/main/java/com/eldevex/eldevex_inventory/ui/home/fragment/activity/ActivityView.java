@@ -14,9 +14,9 @@ import com.eldevex.eldevex_inventory.ui.common.base.BaseMvpView;
 import com.eldevex.eldevex_inventory.ui.common.base.BaseScreen;
 import com.eldevex.eldevex_inventory.ui.common.recycler.NoIndexOutOfBoundsExceptionLinearLayoutManager;
 
-import injection.InstanceSupplier;
+import dagger.Lazy;
 
-import subjects.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 
 import io.reactivex.Observable;
 
@@ -30,17 +30,17 @@ public class ActivityView extends BaseMvpView<ActivityView, ActivityViewState> i
     /**
      * Emits once per setLoadingVisible call. The presenter reloads on each emission.
      */
-    private final EventSubject<Object> refreshSubject = EventSubject.create();
+    private final PublishSubject<Object> refreshSubject = PublishSubject.create();
 
     private final BaseActivity activity;
     private final ActivityViewComponent component;
     private final ActivityAdapter adapter;
     private final LinearLayoutManager layoutManager;
 
-    @BindView
+    @BindView(R.id.home_activity_recycler_view)
     RecyclerView recyclerView;
 
-    InstanceSupplier<ActivityPresenter> presenterProvider;
+    Lazy<ActivityPresenter> presenterProvider;
 
     public ActivityView(BaseActivity activity, ActivityViewComponent component) {
         super(activity);

@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.eldevex.eldevex_inventory.R;
+
 import format.DateFormatter;
 
 import entity.Events;
@@ -15,9 +17,9 @@ import entity.Events;
 class ActivityViewHolder extends RecyclerView.ViewHolder {
     private Events item;
 
-    @BindView
+    @BindView(R.id.home_activity_title_text_view)
     TextView titleTextView;
-    @BindView
+    @BindView(R.id.home_activity_date_text_view)
     TextView dateTextView;
 
     void bind(Events item) {

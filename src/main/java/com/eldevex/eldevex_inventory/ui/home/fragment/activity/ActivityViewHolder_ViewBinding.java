@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.eldevex.eldevex_inventory.R;
 
-import views.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the title and date views from an item layout. Each lookup fails if its id is missing or
@@ -21,8 +21,8 @@ public class ActivityViewHolder_ViewBinding implements Unbinder {
   public ActivityViewHolder_ViewBinding(ActivityViewHolder target, View source) {
     this.target = target;
 
-    target.titleTextView = ViewFinder.findRequiredViewAsType(source, R.id.home_activity_title_text_view, "field 'titleTextView'", TextView.class);
-    target.dateTextView = ViewFinder.findRequiredViewAsType(source, R.id.home_activity_date_text_view, "field 'dateTextView'", TextView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.home_activity_title_text_view, "field 'titleTextView'", TextView.class);
+    target.dateTextView = Utils.findRequiredViewAsType(source, R.id.home_activity_date_text_view, "field 'dateTextView'", TextView.class);
   }
 
   @Override

@@ -1,11 +1,11 @@
 package com.eldevex.eldevex_inventory.ui.home.fragment.activity;
 
-import dependency.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * The factory is a lazily created singleton, but each get() returns a fresh ActivityViewState.
  */
-public final class ActivityViewState_Factory implements InstanceFactory<ActivityViewState> {
+public final class ActivityViewState_Factory implements Factory<ActivityViewState> {
   private static final class InstanceHolder {
     private static final ActivityViewState_Factory INSTANCE = new ActivityViewState_Factory();
   }

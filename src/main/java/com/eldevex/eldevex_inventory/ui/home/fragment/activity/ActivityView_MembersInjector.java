@@ -1,10 +1,10 @@
 package com.eldevex.eldevex_inventory.ui.home.fragment.activity;
 
-import injection.InstanceSupplier;
+import dagger.Lazy;
 
 public final class ActivityView_MembersInjector {
   public static void injectPresenter(ActivityView instance,
-      InstanceSupplier<ActivityPresenter> presenterProvider) {
+      Lazy<ActivityPresenter> presenterProvider) {
     instance.presenterProvider = presenterProvider;
   }
 }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.eldevex.eldevex_inventory.R;
 
-import views.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the recycler view. The lookup fails if the id is absent or is not a RecyclerView.
@@ -20,7 +20,7 @@ public class ActivityView_ViewBinding implements Unbinder {
   public ActivityView_ViewBinding(ActivityView target, View source) {
     this.target = target;
 
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.home_activity_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.home_activity_recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

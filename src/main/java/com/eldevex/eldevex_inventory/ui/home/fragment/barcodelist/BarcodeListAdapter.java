@@ -10,7 +10,7 @@ import com.eldevex.eldevex_inventory.R;
 
 import app.model.SummaryEntry;
 
-import i4.b_2;
+import io.reactivex.subjects.PublishSubject;
 
 import io.reactivex.Observable;
 
@@ -22,7 +22,7 @@ import java.util.List;
  */
 class BarcodeListAdapter extends RecyclerView.Adapter<BarcodeViewHolder> {
 
-    private final b_2<SummaryEntry> clickSubject;
+    private final PublishSubject<SummaryEntry> clickSubject;
 
     private List<SummaryEntry> barcodes;
 
@@ -31,7 +31,7 @@ class BarcodeListAdapter extends RecyclerView.Adapter<BarcodeViewHolder> {
     }
 
     public BarcodeListAdapter() {
-        clickSubject = b_2.g();
+        clickSubject = PublishSubject.create();
         barcodes = new ArrayList<>();
     }
 

@@ -8,9 +8,9 @@ import app.model.SummaryEntry;
 
 import data.CacheRepository;
 
-import M3.c_2;
+import io.reactivex.disposables.Disposable;
 
-import presentation.PresenterTransformers;
+import mvp.PresenterTransformers;
 
 import com.eldevex.eldevex_inventory.ui.home.fragment.productstatemanager.ProductStatePresenter;
 
@@ -39,11 +39,11 @@ class BarcodeListPresenter extends ProductStatePresenter<BarcodeListView, Barcod
         addSubscriptions(observeRefresh(), observeItemClicks(), observeLoadAndSearch());
     }
 
-    private c_2 observeItemClicks() {
+    private Disposable observeItemClicks() {
         return getView().getAdapter().getClickObservable().subscribe(this::onBarcodeSelected);
     }
 
-    private c_2 observeLoadAndSearch() {
+    private Disposable observeLoadAndSearch() {
         // Load signals become an empty query and merge with the typed queries, so loading the full
         // list is a search for "".
         return getView().getOnLoadBarcodesObservable().map(BarcodeListPresenter::toQueryString)
@@ -51,7 +51,7 @@ class BarcodeListPresenter extends ProductStatePresenter<BarcodeListView, Barcod
                 .subscribe(this::search);
     }
 
-    private c_2 observeRefresh() {
+    private Disposable observeRefresh() {
         return getView().getOnRefreshObservable()
                 .subscribe(this::onRefreshRequested);
     }
@@ -69,19 +69,19 @@ class BarcodeListPresenter extends ProductStatePresenter<BarcodeListView, Barcod
 
     private void search(String query) {
         searchUseCase.execute(new SearchBarcodesUseCase.Params(query))
-                .y(SummaryEntry::fromList)
-                .C(cacheRepository.getScheduler())
-                .o(BarcodeListPresenter::ignoreError)
-                .l(this::onLoadFailed)
-                .p(this::onBarcodesLoaded)
-                .N(PresenterTransformers.applyUiTransformer(this))
+                .map(SummaryEntry::fromList)
+                .observeOn(cacheRepository.getScheduler())
+                .doOnSubscribe(BarcodeListPresenter::ignoreError)
+                .doFinally(this::onLoadFailed)
+                .doOnSuccess(this::onBarcodesLoaded)
+                .compose(PresenterTransformers.applyUiTransformer(this))
                 .subscribe();
     }
 
     /**
      * Passed into the search chain and does nothing.
      */
-    private static void ignoreError(c_2 disposable) {
+    private static void ignoreError(Disposable disposable) {
         // No-op
     }
 
@@ -97,8 +97,8 @@ class BarcodeListPresenter extends ProductStatePresenter<BarcodeListView, Barcod
     private void loadBarcodes() {
         // Called with null params. Nothing here writes the result into state.
         loadUseCase.execute(null)
-                .N(PresenterTransformers.applyLoadingTransformer(this))
-                .N(PresenterTransformers.applyUiTransformer(this))
+                .compose(PresenterTransformers.applyLoadingTransformer(this))
+                .compose(PresenterTransformers.applyUiTransformer(this))
                 .subscribe();
     }
 

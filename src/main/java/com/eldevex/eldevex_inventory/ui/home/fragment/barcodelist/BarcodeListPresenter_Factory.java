@@ -6,25 +6,25 @@ import usecase.SearchBarcodesUseCase;
 
 import data.CacheRepository;
 
-import I3.b_2;
+import dagger.internal.Factory;
 
-import r4.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new presenter from the five providers.
  */
-public final class BarcodeListPresenter_Factory implements b_2<BarcodeListPresenter> {
-    private final a_2<BarcodeListState> stateProvider;
+public final class BarcodeListPresenter_Factory implements Factory<BarcodeListPresenter> {
+    private final Provider<BarcodeListState> stateProvider;
 
-    private final a_2<ProductStateSource> productStateSourceProvider;
+    private final Provider<ProductStateSource> productStateSourceProvider;
 
-    private final a_2<SearchBarcodesUseCase> searchUseCaseProvider;
+    private final Provider<SearchBarcodesUseCase> searchUseCaseProvider;
 
-    private final a_2<LoadBarcodesUseCase> loadUseCaseProvider;
+    private final Provider<LoadBarcodesUseCase> loadUseCaseProvider;
 
-    private final a_2<CacheRepository> cacheRepositoryProvider;
+    private final Provider<CacheRepository> cacheRepositoryProvider;
 
-    public BarcodeListPresenter_Factory(a_2<BarcodeListState> stateProvider, a_2<ProductStateSource> productStateSourceProvider, a_2<SearchBarcodesUseCase> searchUseCaseProvider, a_2<LoadBarcodesUseCase> loadUseCaseProvider, a_2<CacheRepository> cacheRepositoryProvider) {
+    public BarcodeListPresenter_Factory(Provider<BarcodeListState> stateProvider, Provider<ProductStateSource> productStateSourceProvider, Provider<SearchBarcodesUseCase> searchUseCaseProvider, Provider<LoadBarcodesUseCase> loadUseCaseProvider, Provider<CacheRepository> cacheRepositoryProvider) {
         this.stateProvider = stateProvider;
         this.productStateSourceProvider = productStateSourceProvider;
         this.searchUseCaseProvider = searchUseCaseProvider;
@@ -39,7 +39,7 @@ public final class BarcodeListPresenter_Factory implements b_2<BarcodeListPresen
         return newInstance(this.stateProvider.get(), this.productStateSourceProvider.get(), this.searchUseCaseProvider.get(), this.loadUseCaseProvider.get(), this.cacheRepositoryProvider.get());
     }
 
-    public static BarcodeListPresenter_Factory create(a_2<BarcodeListState> stateProvider, a_2<ProductStateSource> productStateSourceProvider, a_2<SearchBarcodesUseCase> searchUseCaseProvider, a_2<LoadBarcodesUseCase> loadUseCaseProvider, a_2<CacheRepository> cacheRepositoryProvider) {
+    public static BarcodeListPresenter_Factory create(Provider<BarcodeListState> stateProvider, Provider<ProductStateSource> productStateSourceProvider, Provider<SearchBarcodesUseCase> searchUseCaseProvider, Provider<LoadBarcodesUseCase> loadUseCaseProvider, Provider<CacheRepository> cacheRepositoryProvider) {
         return new BarcodeListPresenter_Factory(stateProvider, productStateSourceProvider, searchUseCaseProvider, loadUseCaseProvider, cacheRepositoryProvider);
     }
 

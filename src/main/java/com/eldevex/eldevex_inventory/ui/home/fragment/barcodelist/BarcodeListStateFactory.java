@@ -1,11 +1,11 @@
 package com.eldevex.eldevex_inventory.ui.home.fragment.barcodelist;
 
-import I3.b_2;
+import dagger.internal.Factory;
 
 /**
  * Only the factory is shared; each get() call returns a new state.
  */
-public final class BarcodeListStateFactory implements b_2<BarcodeListState> {
+public final class BarcodeListStateFactory implements Factory<BarcodeListState> {
 
     @Override
     public BarcodeListState get() {

@@ -24,17 +24,18 @@ import com.eldevex.eldevex_inventory.ui.home.fragment.productstate.BaseProductSt
 import com.eldevex.eldevex_inventory.ui.home.fragment.productstatemanager.ProductStateManagerView;
 import com.eldevex.eldevex_inventory.ui.home.fragment.productstatemanager.ProductStateViewModel;
 
-import H3.a_2;
+import dagger.Lazy;
 
-import presentation.BasePresenter;
+import mvp.BasePresenter;
 
 import app.error.UnknownValueException;
 
-import i4.b_2;
+import io.reactivex.subjects.PublishSubject;
 
 import io.reactivex.Observable;
 
 import java.io.IOException;
+import app.searchview.RxSearchView;
 
 /**
  * Hosts the barcode list and the product-state panel in one view. The presenter listens to its
@@ -43,27 +44,27 @@ import java.io.IOException;
 @SuppressLint("ViewConstructor")
 public class BarcodeListView extends ProductStateManagerView<BarcodeListView, BarcodeListState> implements BaseProductStateView.ProductStateCallbacks, Dismissible {
 
-    @BindView
+    @BindView(R.id.swipe_refresh_layout)
     SwipeRefreshLayout swipeRefreshLayout;
 
-    @BindView
+    @BindView(R.id.barcode_list_rv)
     RecyclerView barcodeRecyclerView;
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.search_view)
     SearchView searchView;
 
-    @BindView
+    @BindView(R.id.barcode_list_container)
     ViewGroup container;
 
     /**
      * The reload menu item and swipe-to-refresh both emit on refreshSubject, so the presenter
      * cannot tell them apart.
      */
-    private final b_2<Object> refreshSubject = b_2.g();
-    private final b_2<Object> loadBarcodesSubject = b_2.g();
+    private final PublishSubject<Object> refreshSubject = PublishSubject.create();
+    private final PublishSubject<Object> loadBarcodesSubject = PublishSubject.create();
 
     private final BarcodeListAdapter adapter;
 
@@ -91,7 +92,7 @@ public class BarcodeListView extends ProductStateManagerView<BarcodeListView, Ba
         listener.onClose();
     }
 
-    a_2<BarcodeListPresenter> presenterProvider;
+    Lazy<BarcodeListPresenter> presenterProvider;
 
     public BarcodeListView(BaseActivity activity, BarcodeListListener listener) {
         super(activity);
@@ -200,6 +201,6 @@ public class BarcodeListView extends ProductStateManagerView<BarcodeListView, Ba
     }
 
     public Observable<String> getOnSearchQueryFlowable() {
-        return q3.a_2.a(searchView).map(CharSequence::toString);
+        return RxSearchView.queryTextChanges(searchView).map(CharSequence::toString);
     }
 }

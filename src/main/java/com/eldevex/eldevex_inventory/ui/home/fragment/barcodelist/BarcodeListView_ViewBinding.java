@@ -1,6 +1,6 @@
 package com.eldevex.eldevex_inventory.ui.home.fragment.barcodelist;
 
-import U.d_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,11 +25,23 @@ public class BarcodeListView_ViewBinding implements Unbinder {
     this.target = target;
 
     // The view under each id must match the declared type of its field.
-    target.swipeRefreshLayout = d_2.e(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.barcodeRecyclerView = d_2.e(source, R.id.barcode_list_rv, "field 'barcodeRecyclerView'", RecyclerView.class);
-    target.toolbar = d_2.e(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.searchView = d_2.e(source, R.id.search_view, "field 'searchView'", SearchView.class);
-    target.container = d_2.e(source, R.id.barcode_list_container, "field 'container'", ViewGroup.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.barcodeRecyclerView = Utils.findRequiredViewAsType(source, R.id.barcode_list_rv, "field 'barcodeRecyclerView'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.searchView = Utils.findRequiredViewAsType(source, R.id.search_view, "field 'searchView'", SearchView.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.barcode_list_container, "field 'container'", ViewGroup.class);
   }
 
+  @Override
+  public void unbind() {
+    BarcodeListView target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.swipeRefreshLayout = null;
+    target.barcodeRecyclerView = null;
+    target.toolbar = null;
+    target.searchView = null;
+    target.container = null;
+  }
 }

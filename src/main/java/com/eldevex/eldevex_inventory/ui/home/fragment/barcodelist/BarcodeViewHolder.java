@@ -16,16 +16,16 @@ import butterknife.ButterKnife;
  * Shows one SummaryEntry and remembers it so a click can report it.
  */
 public class BarcodeViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.barcode_tv)
     TextView barcodeTextView;
 
-    @BindView
+    @BindView(R.id.name_tv)
     TextView nameTextView;
 
-    @BindView
+    @BindView(R.id.amount_tv)
     TextView amountTextView;
 
-    @BindView
+    @BindView(R.id.category_name_tv)
     TextView categoryNameTextView;
 
     /**

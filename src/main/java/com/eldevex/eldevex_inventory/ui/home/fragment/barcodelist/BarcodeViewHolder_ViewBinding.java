@@ -1,6 +1,6 @@
 package com.eldevex.eldevex_inventory.ui.home.fragment.barcodelist;
 
-import U.d_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -18,10 +18,21 @@ public class BarcodeViewHolder_ViewBinding implements Unbinder {
   public BarcodeViewHolder_ViewBinding(BarcodeViewHolder target, View source) {
     this.target = target;
 
-    target.barcodeTextView = d_2.e(source, R.id.barcode_tv, "field 'barcodeTextView'", TextView.class);
-    target.nameTextView = d_2.e(source, R.id.name_tv, "field 'nameTextView'", TextView.class);
-    target.amountTextView = d_2.e(source, R.id.amount_tv, "field 'amountTextView'", TextView.class);
-    target.categoryNameTextView = d_2.e(source, R.id.category_name_tv, "field 'categoryNameTextView'", TextView.class);
+    target.barcodeTextView = Utils.findRequiredViewAsType(source, R.id.barcode_tv, "field 'barcodeTextView'", TextView.class);
+    target.nameTextView = Utils.findRequiredViewAsType(source, R.id.name_tv, "field 'nameTextView'", TextView.class);
+    target.amountTextView = Utils.findRequiredViewAsType(source, R.id.amount_tv, "field 'amountTextView'", TextView.class);
+    target.categoryNameTextView = Utils.findRequiredViewAsType(source, R.id.category_name_tv, "field 'categoryNameTextView'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+    BarcodeViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.barcodeTextView = null;
+    target.nameTextView = null;
+    target.amountTextView = null;
+    target.categoryNameTextView = null;
+  }
 }

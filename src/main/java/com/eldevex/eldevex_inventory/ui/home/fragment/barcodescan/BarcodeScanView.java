@@ -19,15 +19,15 @@ import dagger.Lazy;
 
 import mvp.BasePresenter;
 
-import i4.b_2;
+import io.reactivex.subjects.PublishSubject;
 
 import io.reactivex.Observable;
 
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
 /**
- * Full-screen barcode scanner. The cameraRunning flag pairs every f() call with one h() call, so
- * neither runs twice in a row.
+ * Full-screen barcode scanner. The cameraRunning flag pairs every startCamera() call with one
+ * stopCamera() call, so neither runs twice in a row.
  */
 public class BarcodeScanView extends BaseMvpView<BarcodeScanView, BarcodeScanState> implements
         ZXingScannerView.ResultHandler {
@@ -41,8 +41,8 @@ public class BarcodeScanView extends BaseMvpView<BarcodeScanView, BarcodeScanSta
      * Each event carries a bare Object. The presenter reacts only to the signal, never to the
      * value.
      */
-    private final b_2<Object> flashlightSubject = b_2.g();
-    private final b_2<Object> initSubject = b_2.g();
+    private final PublishSubject<Object> flashlightSubject = PublishSubject.create();
+    private final PublishSubject<Object> initSubject = PublishSubject.create();
 
     private boolean cameraRunning = false;
 
@@ -101,9 +101,9 @@ public class BarcodeScanView extends BaseMvpView<BarcodeScanView, BarcodeScanSta
 
     @Override
     public void dismiss() {
-        // Clearing the flag here means a later onPause skips h().
+        // Clearing the flag here means a later onPause skips stopCamera().
         if (cameraRunning) {
-            scannerView.h();
+            scannerView.stopCamera();
             cameraRunning = false;
         }
 
@@ -169,10 +169,10 @@ public class BarcodeScanView extends BaseMvpView<BarcodeScanView, BarcodeScanSta
         // Fires on every visibility change, so the presenter reads the stored flashlight setting
         // again each time.
         initSubject.onNext(new Object());
-        // f() runs only while the flag is false, so repeated visibility or resume events call it
-        // once until h() clears the flag.
+        // startCamera() runs only while the flag is false, so repeated visibility or resume events
+        // call it once until stopCamera() clears the flag.
         if (!cameraRunning) {
-            scannerView.f();
+            scannerView.startCamera();
             cameraRunning = true;
         }
     }
@@ -180,7 +180,7 @@ public class BarcodeScanView extends BaseMvpView<BarcodeScanView, BarcodeScanSta
     @Override
     protected void onPause() {
         if (cameraRunning) {
-            scannerView.h();
+            scannerView.stopCamera();
             cameraRunning = false;
         }
     }
@@ -188,7 +188,7 @@ public class BarcodeScanView extends BaseMvpView<BarcodeScanView, BarcodeScanSta
     @Override
     protected void onResume() {
         if (!cameraRunning) {
-            scannerView.f();
+            scannerView.startCamera();
             cameraRunning = true;
         }
     }

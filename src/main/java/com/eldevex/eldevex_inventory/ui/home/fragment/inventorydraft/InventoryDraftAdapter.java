@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.eldevex.eldevex_inventory.R;
 
-import i4.b_2;
+import io.reactivex.subjects.PublishSubject;
 
 import io.reactivex.Observable;
 
@@ -31,7 +31,7 @@ public class InventoryDraftAdapter extends RecyclerView.Adapter<InventoryDraftVi
      */
     private int selectedPosition = RecyclerView.NO_POSITION;
 
-    private final b_2<DatedSelection> clickSubject = b_2.g();
+    private final PublishSubject<DatedSelection> clickSubject = PublishSubject.create();
 
     public InventoryDraftAdapter() {
         selectable = false;
@@ -101,7 +101,7 @@ public class InventoryDraftAdapter extends RecyclerView.Adapter<InventoryDraftVi
                     notifyItemChanged(selectedPosition);
                 }
 
-                selectedPosition = holder.j();
+                selectedPosition = holder.getAdapterPosition();
                 notifyItemChanged(selectedPosition);
             }
         } else {

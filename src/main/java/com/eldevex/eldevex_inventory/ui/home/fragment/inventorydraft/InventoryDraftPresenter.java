@@ -38,9 +38,9 @@ public class InventoryDraftPresenter<V extends InventoryDraftViewContract<VM>, V
         // step, and the error transformer after it.
         updateDraftUseCase
                 .execute(new DraftInteractor.Params(selection.getId()))
-                .N(PresenterTransformers.loadingTransformer(this))
-                .p(this::onDraftUpdated)
-                .N(PresenterTransformers.errorTransformer(this))
+                .compose(PresenterTransformers.loadingTransformer(this))
+                .doOnSuccess(this::onDraftUpdated)
+                .compose(PresenterTransformers.errorTransformer(this))
                 .subscribe();
     }
 
@@ -68,9 +68,9 @@ public class InventoryDraftPresenter<V extends InventoryDraftViewContract<VM>, V
         // Runs with null params, and loading and errors are handled the same way as for draft
         // clicks.
         draftRepository.execute(null)
-                .N(PresenterTransformers.loadingTransformer(this))
-                .p(this::onDraftsLoaded)
-                .N(PresenterTransformers.errorTransformer(this))
+                .compose(PresenterTransformers.loadingTransformer(this))
+                .doOnSuccess(this::onDraftsLoaded)
+                .compose(PresenterTransformers.errorTransformer(this))
                 .subscribe();
     }
 

@@ -22,7 +22,7 @@ import dagger.Lazy;
 
 import mvp.BasePresenter;
 
-import i4.b_2;
+import io.reactivex.subjects.PublishSubject;
 
 import io.reactivex.Observable;
 
@@ -47,7 +47,7 @@ public class InventoryDraftView extends BaseMvpView<InventoryDraftView, Inventor
     private final InventoryDraftAdapter adapter;
     private final InventoryDraftListener listener;
 
-    private final b_2<Object> refreshSubject = b_2.g();
+    private final PublishSubject<Object> refreshSubject = PublishSubject.create();
 
     @BindView(R.id.view_inventory_draft_swipe_refresh)
     SwipeRefreshLayout swipeRefreshLayout;

@@ -10,9 +10,9 @@ import app.model.TitledEntry;
 
 import com.eldevex.eldevex_inventory.R;
 
-import i4.b_2;
+import io.reactivex.subjects.PublishSubject;
 
-import io.reactivex.m_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,11 +22,11 @@ import java.util.List;
  */
 public class InventoryListAdapter extends RecyclerView.Adapter<InventoryListItemViewHolder> {
 
-    private final b_2<TitledEntry> clickRelay = b_2.g();
+    private final PublishSubject<TitledEntry> clickRelay = PublishSubject.create();
 
     private List<TitledEntry> items = new ArrayList<>();
 
-    public m_2<TitledEntry> getClickObservable() {
+    public Observable<TitledEntry> getClickObservable() {
         return clickRelay.hide();
     }
 

@@ -1,10 +1,10 @@
 package com.eldevex.eldevex_inventory.ui.home.fragment.inventorylist;
 
-import H3.a_2;
+import dagger.Lazy;
 
 public final class InventoryListInjector {
   public static void injectPresenter(InventoryListView instance,
-      a_2<InventoryListPresenter> presenterProvider) {
+      Lazy<InventoryListPresenter> presenterProvider) {
     // This overwrites presenterProvider, which the view's getPresenter reads.
     instance.presenterProvider = presenterProvider;
   }

@@ -1,6 +1,6 @@
 package com.eldevex.eldevex_inventory.ui.home.fragment.inventorylist;
 
-import U.d_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -15,11 +15,11 @@ public class InventoryListItemViewHolder_ViewBinding implements Unbinder {
   public InventoryListItemViewHolder_ViewBinding(InventoryListItemViewHolder target, View source) {
     this.target = target;
 
-    target.iconSelected = d_2.d(source, R.id.item_inventory_list_selected_icon, "field 'iconSelected'");
-    target.date = d_2.e(source, R.id.item_inventory_list_row_ones, "field 'date'", TextView.class);
-    target.stockName = d_2.e(source, R.id.item_inventory_list_row_three, "field 'stockName'", TextView.class);
-    target.documentName = d_2.e(source, R.id.item_inventory_list_row_twos, "field 'documentName'", TextView.class);
-    target.comment = d_2.e(source, R.id.item_inventory_list_row_ones_two, "field 'comment'", TextView.class);
+    target.iconSelected = Utils.findRequiredView(source, R.id.item_inventory_list_selected_icon, "field 'iconSelected'");
+    target.date = Utils.findRequiredViewAsType(source, R.id.item_inventory_list_row_ones, "field 'date'", TextView.class);
+    target.stockName = Utils.findRequiredViewAsType(source, R.id.item_inventory_list_row_three, "field 'stockName'", TextView.class);
+    target.documentName = Utils.findRequiredViewAsType(source, R.id.item_inventory_list_row_twos, "field 'documentName'", TextView.class);
+    target.comment = Utils.findRequiredViewAsType(source, R.id.item_inventory_list_row_ones_two, "field 'comment'", TextView.class);
   }
 
   @Override

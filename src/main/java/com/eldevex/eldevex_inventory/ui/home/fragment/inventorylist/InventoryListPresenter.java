@@ -1,12 +1,12 @@
 package com.eldevex.eldevex_inventory.ui.home.fragment.inventorylist;
 
 import app.model.TitledEntry;
-import app.mvp.BasePresenter;
-import app.mvp.PresenterTransformers;
+import mvp.BasePresenter;
+import mvp.PresenterTransformers;
 import app.usecase.LoadItemsUseCase;
 import app.usecase.StockSelectInteractor;
 
-import M3.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * This presenter reloads the inventory list on every refresh event and starts a stock selection
@@ -29,7 +29,7 @@ class InventoryListPresenter extends BasePresenter<InventoryListView, InventoryL
         loadInventories();
     }
 
-    private c_2 observeRefresh() {
+    private Disposable observeRefresh() {
         return getView().getOnRefreshObservable().subscribe(this::onRefreshRequested);
     }
 
@@ -37,9 +37,9 @@ class InventoryListPresenter extends BasePresenter<InventoryListView, InventoryL
         // The load runs with null parameters. The result is written to the state before the view
         // is updated, so render sees the new items and error together.
         loadItems.execute(null)
-                .N(PresenterTransformers.trackLoading(this))
-                .p(this::applyResult)
-                .N(PresenterTransformers.updateView(this))
+                .compose(PresenterTransformers.trackLoading(this))
+                .doOnSuccess(this::applyResult)
+                .compose(PresenterTransformers.updateView(this))
                 .subscribe();
     }
 
@@ -50,16 +50,16 @@ class InventoryListPresenter extends BasePresenter<InventoryListView, InventoryL
         getState().error = result.getError();
     }
 
-    private c_2 observeItemClicks() {
+    private Disposable observeItemClicks() {
         return getView().getOnInventoryClickObservable().subscribe(this::selectItem);
     }
 
     private void selectItem(TitledEntry item) {
         // The selection is keyed by the clicked entry's sequence.
         selectInteractor.execute(new StockSelectInteractor.StockSelectParams(item.getSequence()))
-                .N(PresenterTransformers.trackLoading(this))
-                .p(this::onStockSelected)
-                .N(PresenterTransformers.updateView(this))
+                .compose(PresenterTransformers.trackLoading(this))
+                .doOnSuccess(this::onStockSelected)
+                .compose(PresenterTransformers.updateView(this))
                 .subscribe();
     }
 

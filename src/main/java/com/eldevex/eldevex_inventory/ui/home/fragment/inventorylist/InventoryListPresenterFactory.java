@@ -3,23 +3,23 @@ package com.eldevex.eldevex_inventory.ui.home.fragment.inventorylist;
 import app.usecase.LoadItemsUseCase;
 import app.usecase.StockSelectInteractor;
 
-import I3.b_2;
+import dagger.internal.Factory;
 
-import r4.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new InventoryListPresenter from the three providers.
  */
-public final class InventoryListPresenterFactory implements b_2<InventoryListPresenter> {
-  private final a_2<InventoryListState> stateProvider;
+public final class InventoryListPresenterFactory implements Factory<InventoryListPresenter> {
+  private final Provider<InventoryListState> stateProvider;
 
-  private final a_2<LoadItemsUseCase> interactorProvider;
+  private final Provider<LoadItemsUseCase> interactorProvider;
 
-  private final a_2<StockSelectInteractor> selectInteractorProvider;
+  private final Provider<StockSelectInteractor> selectInteractorProvider;
 
-  public InventoryListPresenterFactory(a_2<InventoryListState> stateProvider,
-      a_2<LoadItemsUseCase> interactorProvider,
-      a_2<StockSelectInteractor> selectInteractorProvider) {
+  public InventoryListPresenterFactory(Provider<InventoryListState> stateProvider,
+      Provider<LoadItemsUseCase> interactorProvider,
+      Provider<StockSelectInteractor> selectInteractorProvider) {
     this.stateProvider = stateProvider;
     this.interactorProvider = interactorProvider;
     this.selectInteractorProvider = selectInteractorProvider;
@@ -30,9 +30,9 @@ public final class InventoryListPresenterFactory implements b_2<InventoryListPre
     return newInstance(stateProvider.get(), interactorProvider.get(), selectInteractorProvider.get());
   }
 
-  public static InventoryListPresenterFactory create(a_2<InventoryListState> stateProvider,
-      a_2<LoadItemsUseCase> interactorProvider,
-      a_2<StockSelectInteractor> selectInteractorProvider) {
+  public static InventoryListPresenterFactory create(Provider<InventoryListState> stateProvider,
+      Provider<LoadItemsUseCase> interactorProvider,
+      Provider<StockSelectInteractor> selectInteractorProvider) {
     return new InventoryListPresenterFactory(stateProvider, interactorProvider, selectInteractorProvider);
   }
 

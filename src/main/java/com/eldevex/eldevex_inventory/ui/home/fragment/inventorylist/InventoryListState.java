@@ -1,7 +1,7 @@
 package com.eldevex.eldevex_inventory.ui.home.fragment.inventorylist;
 
 import app.model.TitledEntry;
-import app.mvp.BaseViewState;
+import mvp.BaseViewState;
 
 import java.util.Collections;
 import java.util.List;

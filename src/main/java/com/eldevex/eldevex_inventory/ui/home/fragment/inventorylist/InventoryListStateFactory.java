@@ -1,11 +1,11 @@
 package com.eldevex.eldevex_inventory.ui.home.fragment.inventorylist;
 
-import I3.b_2;
+import dagger.internal.Factory;
 
 /**
  * Every get() returns a new InventoryListState. Only the factory itself is shared.
  */
-public final class InventoryListStateFactory implements b_2<InventoryListState> {
+public final class InventoryListStateFactory implements Factory<InventoryListState> {
   @Override
   public InventoryListState get() {
     return newInstance();

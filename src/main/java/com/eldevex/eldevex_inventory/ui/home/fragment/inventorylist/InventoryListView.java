@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import app.error.ApiResponseException;
 import app.model.TitledEntry;
-import app.mvp.BasePresenter;
+import mvp.BasePresenter;
 
 import com.eldevex.eldevex_inventory.EldeVexInventoryApplication;
 import com.eldevex.eldevex_inventory.R;
@@ -24,11 +24,11 @@ import com.eldevex.eldevex_inventory.ui.common.base.BaseScreen;
 import com.eldevex.eldevex_inventory.ui.common.recycler.NoIndexOutOfBoundsExceptionLinearLayoutManager;
 import com.eldevex.eldevex_inventory.ui.home.fragment.inventoryproductstatelist.InventoryProductStateView;
 
-import H3.a_2;
+import dagger.Lazy;
 
-import i4.b_2;
+import io.reactivex.subjects.PublishSubject;
 
-import io.reactivex.m_2;
+import io.reactivex.Observable;
 
 import java.io.IOException;
 import java.util.Locale;
@@ -48,7 +48,7 @@ public class InventoryListView extends BaseMvpView<InventoryListView, InventoryL
 	private final BaseActivity activity;
 	private final Listener listener;
 	private final InventoryListAdapter adapter;
-	private final b_2<Object> refreshRelay = b_2.g();
+	private final PublishSubject<Object> refreshRelay = PublishSubject.create();
 
 	public InventoryListView(BaseActivity context, Listener listener) {
 		super(context);
@@ -81,11 +81,11 @@ public class InventoryListView extends BaseMvpView<InventoryListView, InventoryL
 	@BindView(R.id.inventory_list_loading_message)
 	TextView loadingMessage;
 
-	public m_2<TitledEntry> getOnInventoryClickObservable() {
+	public Observable<TitledEntry> getOnInventoryClickObservable() {
 		return adapter.getClickObservable();
 	}
 
-	public m_2<Object> getOnRefreshObservable() {
+	public Observable<Object> getOnRefreshObservable() {
 		return refreshRelay.hide();
 	}
 
@@ -163,5 +163,5 @@ public class InventoryListView extends BaseMvpView<InventoryListView, InventoryL
 	/**
 	 * This is set by InventoryListInjector.
 	 */
-	a_2<InventoryListPresenter> presenterProvider;
+	Lazy<InventoryListPresenter> presenterProvider;
 }

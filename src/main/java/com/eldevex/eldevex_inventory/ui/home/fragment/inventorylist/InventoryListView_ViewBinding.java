@@ -1,6 +1,6 @@
 package com.eldevex.eldevex_inventory.ui.home.fragment.inventorylist;
 
-import U.d_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,10 +19,10 @@ public class InventoryListView_ViewBinding implements Unbinder {
   public InventoryListView_ViewBinding(InventoryListView target, View source) {
     this.target = target;
 
-    target.inventoryListRecyclerView = d_2.e(source, R.id.inventory_list_recycler_view, "field 'inventoryListRecyclerView'", RecyclerView.class);
-    target.swipeRefreshLayout = d_2.e(source, R.id.inventory_list_swipe_refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.loadingLayout = d_2.e(source, R.id.inventory_list_list_loading_layout, "field 'loadingLayout'", ViewGroup.class);
-    target.loadingMessage = d_2.e(source, R.id.inventory_list_loading_message, "field 'loadingMessage'", TextView.class);
+    target.inventoryListRecyclerView = Utils.findRequiredViewAsType(source, R.id.inventory_list_recycler_view, "field 'inventoryListRecyclerView'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.inventory_list_swipe_refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.inventory_list_list_loading_layout, "field 'loadingLayout'", ViewGroup.class);
+    target.loadingMessage = Utils.findRequiredViewAsType(source, R.id.inventory_list_loading_message, "field 'loadingMessage'", TextView.class);
   }
 
   @Override

@@ -10,11 +10,13 @@ import app.model.CodedEntry;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.eldevex.eldevex_inventory.R;
+
 /**
  * Row holder for a category header; it shows the entry's name and nothing else.
  */
 class HeaderViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.item_header_name_text_view)
     TextView categoryNameTextView;
 
     HeaderViewHolder(View itemView) {

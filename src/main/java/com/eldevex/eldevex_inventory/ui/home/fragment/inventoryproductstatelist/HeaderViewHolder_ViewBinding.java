@@ -1,6 +1,6 @@
 package com.eldevex.eldevex_inventory.ui.home.fragment.inventoryproductstatelist;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -19,7 +19,7 @@ public class HeaderViewHolder_ViewBinding implements Unbinder {
     public HeaderViewHolder_ViewBinding(HeaderViewHolder target, View source) {
         this.target = target;
 
-        target.categoryNameTextView = ViewFinder.findViewAsType(source,
+        target.categoryNameTextView = Utils.findRequiredViewAsType(source,
                 R.id.item_header_name_text_view, "field 'categoryNameTextView'", TextView.class);
     }
 

@@ -23,7 +23,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import subjects.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 
 import io.reactivex.Observable;
 
@@ -33,6 +33,8 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows a flat list of CategoryGroup headers and Item rows with sticky headers. Row actions are
@@ -40,10 +42,10 @@ import java.util.concurrent.TimeUnit;
  */
 public class InventoryProductStateAdapter extends BaseRecyclerAdapter
         implements StickyHeaderDecoration.Callback {
-    private final EventSubject<Pair<CodedEntry, Double>> amountSubject;
-    private final EventSubject<String> itemClickSubject = EventSubject.create();
-    private final EventSubject<Object> longClickSubject = EventSubject.create();
-    private final EventSubject<Pair<Boolean, CodedEntry>> selectionSubject = EventSubject.create();
+    private final PublishSubject<Pair<CodedEntry, Double>> amountSubject;
+    private final PublishSubject<String> itemClickSubject = PublishSubject.create();
+    private final PublishSubject<Object> longClickSubject = PublishSubject.create();
+    private final PublishSubject<Pair<Boolean, CodedEntry>> selectionSubject = PublishSubject.create();
     private List<CodedEntry> items = new ArrayList<>();
     private int selectedPosition = 0;
     private HashSet<CodedEntry> selectedIds = new HashSet<>();
@@ -60,7 +62,7 @@ public class InventoryProductStateAdapter extends BaseRecyclerAdapter
     // Constructor
 
     public InventoryProductStateAdapter() {
-        this.amountSubject = EventSubject.create();
+        this.amountSubject = PublishSubject.create();
     }
 
     /**
@@ -291,11 +293,11 @@ public class InventoryProductStateAdapter extends BaseRecyclerAdapter
             inflate.setOnLongClickListener(v -> onItemLongClick(v));
             // Emits 800 ms after the last keystroke in the row. Parsing runs on the main thread
             // because it may show a Toast and mark the field.
-            textevents.TextViewEvents.textChanges(inventoryProductStateViewHolder.amountEditText)
-                    .f()
+            RxTextView.textChanges(inventoryProductStateViewHolder.amountEditText)
+                    .skipInitialValue()
                     .debounce(800L, TimeUnit.MILLISECONDS)
                     .filter(p -> isAmountChanged(inventoryProductStateViewHolder, p))
-                    .observeOn(androidrx.MainThreadScheduler.get())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .map(p -> parseAmount(inventoryProductStateViewHolder, inflate, p))
                     .map(p -> createAmountPair(inventoryProductStateViewHolder, p))
                     .subscribe(amountSubject::onNext);

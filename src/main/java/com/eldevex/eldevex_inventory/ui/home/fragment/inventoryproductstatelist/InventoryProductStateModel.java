@@ -88,19 +88,19 @@ class InventoryProductStateModel extends StateManagerViewModel {
 
         // The diff runs synchronously, comparing old and new positions by equals and by getCode().
         diffResult = DiffUtil.calculateDiff(new DiffUtil.Callback() {
-            public int e() {
+            public int getOldListSize() {
                 return otherItems.size();
             }
 
-            public int d() {
+            public int getNewListSize() {
                 return InventoryProductStateModel.this.items.size();
             }
 
-            public boolean a(int oldItemPosition, int newItemPosition) {
+            public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
                 return otherItems.get(oldItemPosition).equals(InventoryProductStateModel.this.items.get(newItemPosition));
             }
 
-            public boolean b(int oldItemPosition, int newItemPosition) {
+            public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
                 return otherItems.get(oldItemPosition).getCode().equals(InventoryProductStateModel.this.items.get(newItemPosition).getCode());
             }
 

@@ -1,6 +1,6 @@
 package com.eldevex.eldevex_inventory.ui.home.fragment.inventoryproductstatelist;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a new model. The factory itself is a lazily initialised singleton held by

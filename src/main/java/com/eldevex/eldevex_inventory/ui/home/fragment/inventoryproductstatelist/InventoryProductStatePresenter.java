@@ -20,8 +20,8 @@ import app.model.CodedEntry;
 import app.contracts.StatusEvents;
 import app.contracts.StringSource;
 
-import disposables.Disposable;
-import transformers.PresenterTransformers;
+import io.reactivex.disposables.Disposable;
+import mvp.PresenterTransformers;
 
 import scale.ScaleMeasurement;
 import settings.SettingKey;
@@ -415,9 +415,9 @@ class InventoryProductStatePresenter extends StateManagerPresenter<InventoryProd
     private void abandonDraft() {
         productStateUseCase
                 .execute(null)
-                .N(PresenterTransformers.withProgress(this))
-                .p(this::onPreloaded)
-                .N(PresenterTransformers.withErrorHandling(this))
+                .compose(PresenterTransformers.withProgress(this))
+                .doOnSuccess(this::onPreloaded)
+                .compose(PresenterTransformers.withErrorHandling(this))
                 .subscribe();
     }
 
@@ -433,8 +433,8 @@ class InventoryProductStatePresenter extends StateManagerPresenter<InventoryProd
         System.out.println("uniqueId:" + uniqueId + "   value:" + value);
         abandonUseCase
                 .execute(new SaveNamedValueUseCase.SaveNamedValueRequest(uniqueId, value))
-                .p(enabled -> applyItemUpdate(uniqueId, value, enabled))
-                .O()
+                .doOnSuccess(enabled -> applyItemUpdate(uniqueId, value, enabled))
+                .toObservable()
                 .onErrorResumeNext(error -> handleError(error))
                 .subscribe();
     }
@@ -447,7 +447,7 @@ class InventoryProductStatePresenter extends StateManagerPresenter<InventoryProd
     }
 
     private void reloadProductStates() {
-        rateUseCase.fetch(null).p(list -> onProductStatesLoaded(list)).C(navigator.scheduler()).N(PresenterTransformers.withProgress(this)).N(PresenterTransformers.withErrorHandling(this)).subscribe();
+        rateUseCase.fetch(null).doOnSuccess(list -> onProductStatesLoaded(list)).observeOn(navigator.scheduler()).compose(PresenterTransformers.withProgress(this)).compose(PresenterTransformers.withErrorHandling(this)).subscribe();
     }
 
     /**
@@ -456,20 +456,20 @@ class InventoryProductStatePresenter extends StateManagerPresenter<InventoryProd
     private void saveStates(List<String> uuids) {
         saveUseCase2
                 .execute(new MarkSyncedUseCase.MarkSyncedRequest(uuids))
-                .o(disposable -> showLoadingIfMany(uuids, disposable))
-                .l(() -> hideLoading())
-                .p(enabled -> onRefreshed(enabled))
-                .N(PresenterTransformers.withErrorHandling(this))
+                .doOnSubscribe(disposable -> showLoadingIfMany(uuids, disposable))
+                .doFinally(() -> hideLoading())
+                .doOnSuccess(enabled -> onRefreshed(enabled))
+                .compose(PresenterTransformers.withErrorHandling(this))
                 .subscribe();
     }
 
     private void saveDraftStates() {
         barcodeUseCase
                 .execute(null)
-                .o(disposable -> showLoading(disposable))
-                .l(() -> hideLoadingOnError())
-                .p(enabled -> onSaveCompleted(enabled))
-                .N(PresenterTransformers.withErrorHandling(this))
+                .doOnSubscribe(disposable -> showLoading(disposable))
+                .doFinally(() -> hideLoadingOnError())
+                .doOnSuccess(enabled -> onSaveCompleted(enabled))
+                .compose(PresenterTransformers.withErrorHandling(this))
                 .subscribe();
     }
 

@@ -12,11 +12,11 @@ import app.usecase.SaveReadingUseCase;
 import app.contracts.StatusEvents;
 import app.contracts.StringSource;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import preferences.SettingsRepository;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import threading.BackgroundSchedulerProvider;
 import threading.MainSchedulerProvider;

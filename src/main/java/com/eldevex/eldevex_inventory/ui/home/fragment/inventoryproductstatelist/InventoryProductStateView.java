@@ -41,18 +41,18 @@ import app.error.UnknownValueException;
 
 import io.reactivex.Observable;
 
-import subject.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 
 import java.io.IOException;
 import java.util.Arrays;
 
-import inject.LazyInstance;
+import dagger.Lazy;
 
-import presenter.BasePresenter;
+import mvp.BasePresenter;
 
 import decoration.HeaderDecoration;
 
-import rx.ClickObservables;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Screen listing inventory product states: it turns menu, button and dialog actions into
@@ -62,28 +62,28 @@ import rx.ClickObservables;
 public class InventoryProductStateView extends StateManagerView<InventoryProductStateView, ViewState>
         implements ScannerView.Listener, BarcodeListView.BarcodeListListener, BaseScreen, InventoryDraftTransitionView.Listener {
 
-    private final EventSubject<Object> finalDeleteSubject = EventSubject.create();
-    private final EventSubject<Object> finalAbandonSubject = EventSubject.create();
-    private final EventSubject<Object> finalSaveDraftSubject = EventSubject.create();
-    private final EventSubject<Object> refreshSubject = EventSubject.create();
-    private final EventSubject<Object> abandonSubject = EventSubject.create();
-    private final EventSubject<Object> saveSubject = EventSubject.create();
-    private final EventSubject<Object> backPressSubject = EventSubject.create();
-    private final EventSubject<Boolean> editSubject = EventSubject.create();
-    private final EventSubject<Object> transitionSubject = EventSubject.create();
-    private final EventSubject<Boolean> quickAddOptionSubject = EventSubject.create();
+    private final PublishSubject<Object> finalDeleteSubject = PublishSubject.create();
+    private final PublishSubject<Object> finalAbandonSubject = PublishSubject.create();
+    private final PublishSubject<Object> finalSaveDraftSubject = PublishSubject.create();
+    private final PublishSubject<Object> refreshSubject = PublishSubject.create();
+    private final PublishSubject<Object> abandonSubject = PublishSubject.create();
+    private final PublishSubject<Object> saveSubject = PublishSubject.create();
+    private final PublishSubject<Object> backPressSubject = PublishSubject.create();
+    private final PublishSubject<Boolean> editSubject = PublishSubject.create();
+    private final PublishSubject<Object> transitionSubject = PublishSubject.create();
+    private final PublishSubject<Boolean> quickAddOptionSubject = PublishSubject.create();
     private final BaseActivity activity2;
     private final Host listener;
     private final DeleteItemsView deleteItemsView;
     private final InventoryProductStateAdapter adapter;
-    @BindView Button barcodeListButton;
-    @BindView ConnectionIndicatorImageView connectionIndicatorImageView;
-    @BindView RecyclerView recyclerView;
-    @BindView Button scannerButton;
-    @BindView ViewGroup weightToolbar;
-    @BindView TextView weightToolbarTextView;
-    @BindView ViewGroup productStateViewContainer;
-    LazyInstance<InventoryProductStatePresenter> presenterProvider;
+    @BindView(R.id.inventory_barcode_list_button) Button barcodeListButton;
+    @BindView(R.id.connection_indicator_image_view) ConnectionIndicatorImageView connectionIndicatorImageView;
+    @BindView(R.id.recyclerView) RecyclerView recyclerView;
+    @BindView(R.id.product_state_scan) Button scannerButton;
+    @BindView(R.id.inventory_quantity_weight_toolbar) ViewGroup weightToolbar;
+    @BindView(R.id.inventory_quantity_toolbar_amount_text_view) TextView weightToolbarTextView;
+    @BindView(R.id.product_state_view_container) ViewGroup productStateViewContainer;
+    Lazy<InventoryProductStatePresenter> presenterProvider;
     private MenuItem quickAddMenuItem;
     private MenuItem editMenuItem;
     /**
@@ -108,7 +108,7 @@ public class InventoryProductStateView extends StateManagerView<InventoryProduct
         adapter = new InventoryProductStateAdapter();
         recyclerView.setLayoutManager(new NoIndexOutOfBoundsExceptionLinearLayoutManager(activity));
         recyclerView.setAdapter(adapter);
-        recyclerView.h(new HeaderDecoration(recyclerView, adapter, 0));
+        recyclerView.addItemDecoration(new HeaderDecoration(recyclerView, adapter, 0));
     }
 
     /**
@@ -156,7 +156,7 @@ public class InventoryProductStateView extends StateManagerView<InventoryProduct
     @Override
     public void onMenuItemSelected(MenuItem itemId) {
         super.onMenuItemSelected(itemId);
-        EventSubject publisher;
+        PublishSubject publisher;
         Object value;
         switch (itemId.getItemId()) {
             case R.id.abandon:
@@ -208,11 +208,11 @@ public class InventoryProductStateView extends StateManagerView<InventoryProduct
     }
 
     Observable<Object> getOnBarcodeListButtonClickObservable() {
-        return ClickObservables.clicks(barcodeListButton);
+        return RxView.clicks(barcodeListButton);
     }
 
     Observable<Object> getOnScannerButtonClickObservable() {
-        return ClickObservables.clicks(scannerButton);
+        return RxView.clicks(scannerButton);
     }
 
     Observable<Object> getOnRefreshObservable() {
@@ -296,11 +296,11 @@ public class InventoryProductStateView extends StateManagerView<InventoryProduct
 
     void showAbandonDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity2);
-        builder.m(2131820599);
-        builder.g(2131820626);
-        builder.i(2131820621, (dialog, which) -> onAbandonCancel(dialog, which));
-        builder.k(2131820598, (dialog, which) -> onAbandonConfirm(dialog, which));
-        builder.o();
+        builder.setTitle(2131820599);
+        builder.setMessage(2131820626);
+        builder.setNegativeButton(2131820621, (dialog, which) -> onAbandonCancel(dialog, which));
+        builder.setPositiveButton(2131820598, (dialog, which) -> onAbandonConfirm(dialog, which));
+        builder.show();
     }
 
     private void onAbandonConfirm(DialogInterface dialog, int which) {
@@ -316,11 +316,11 @@ public class InventoryProductStateView extends StateManagerView<InventoryProduct
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity2);
             // count is passed twice: once to pick the plural form and once as the format argument.
-            builder.h(activity2.getResources().getQuantityString(2131689472, count, count));
-            builder.d(true);
-            builder.i(2131820621, (dialog, which) -> onDeleteCancel(dialog, which));
-            builder.k(2131820634, (dialog, which) -> onDeleteConfirm(dialog, which));
-            builder.o();
+            builder.setMessage(activity2.getResources().getQuantityString(2131689472, count, count));
+            builder.setCancelable(true);
+            builder.setNegativeButton(2131820621, (dialog, which) -> onDeleteCancel(dialog, which));
+            builder.setPositiveButton(2131820634, (dialog, which) -> onDeleteConfirm(dialog, which));
+            builder.show();
         }
     }
 
@@ -330,11 +330,11 @@ public class InventoryProductStateView extends StateManagerView<InventoryProduct
 
     void showSaveDraftDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity2);
-        builder.m(2131820627);
-        builder.g(2131820628);
-        builder.k(2131820699, (dialog, which) -> onSaveDraftConfirm(dialog, which));
-        builder.i(2131820621, (dialog, which) -> onSaveDraftCancel(dialog, which));
-        builder.o();
+        builder.setTitle(2131820627);
+        builder.setMessage(2131820628);
+        builder.setPositiveButton(2131820699, (dialog, which) -> onSaveDraftConfirm(dialog, which));
+        builder.setNegativeButton(2131820621, (dialog, which) -> onSaveDraftCancel(dialog, which));
+        builder.show();
     }
 
     private void onSaveDraftConfirm(DialogInterface dialog, int which) {

@@ -15,18 +15,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.eldevex.eldevex_inventory.R;
+
 class InventoryProductStateViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.item_product_state_amount_editText)
     EditText amountEditText;
-    @BindView
+    @BindView(R.id.item_product_state_delete_checkBox)
     CheckBox deleteCheckBox;
-    @BindView
+    @BindView(R.id.item_product_state_item_name_textView)
     TextView itemNameTextView;
-    @BindView
+    @BindView(R.id.item_product_state_volume_value_textView)
     TextView volumeTextView;
-    @BindView
+    @BindView(R.id.item_product_state_volume_plain_text)
     TextView volumePlainText;
-    @BindView
+    @BindView(R.id.item_product_state_amount_plain_text)
     TextView amountPlainText;
     private CodedEntry item;
 

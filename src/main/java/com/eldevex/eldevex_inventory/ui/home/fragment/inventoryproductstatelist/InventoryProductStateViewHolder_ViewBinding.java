@@ -1,6 +1,6 @@
 package com.eldevex.eldevex_inventory.ui.home.fragment.inventoryproductstatelist;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.CheckBox;
@@ -21,17 +21,17 @@ public class InventoryProductStateViewHolder_ViewBinding implements Unbinder {
     public InventoryProductStateViewHolder_ViewBinding(InventoryProductStateViewHolder target, View source) {
         this.target = target;
 
-        target.amountEditText = ViewFinder.findViewAsType(source,
+        target.amountEditText = Utils.findRequiredViewAsType(source,
                 R.id.item_product_state_amount_editText, "field 'amountEditText'", EditText.class);
-        target.deleteCheckBox = ViewFinder.findViewAsType(source,
+        target.deleteCheckBox = Utils.findRequiredViewAsType(source,
                 R.id.item_product_state_delete_checkBox, "field 'deleteCheckBox'", CheckBox.class);
-        target.itemNameTextView = ViewFinder.findViewAsType(source,
+        target.itemNameTextView = Utils.findRequiredViewAsType(source,
                 R.id.item_product_state_item_name_textView, "field 'itemNameTextView'", TextView.class);
-        target.volumeTextView = ViewFinder.findViewAsType(source,
+        target.volumeTextView = Utils.findRequiredViewAsType(source,
                 R.id.item_product_state_volume_value_textView, "field 'volumeTextView'", TextView.class);
-        target.volumePlainText = ViewFinder.findViewAsType(source,
+        target.volumePlainText = Utils.findRequiredViewAsType(source,
                 R.id.item_product_state_volume_plain_text, "field 'volumePlainText'", TextView.class);
-        target.amountPlainText = ViewFinder.findViewAsType(source,
+        target.amountPlainText = Utils.findRequiredViewAsType(source,
                 R.id.item_product_state_amount_plain_text, "field 'amountPlainText'", TextView.class);
     }
 

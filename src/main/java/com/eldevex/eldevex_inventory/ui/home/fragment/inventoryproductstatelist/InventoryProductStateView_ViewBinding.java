@@ -1,6 +1,6 @@
 package com.eldevex.eldevex_inventory.ui.home.fragment.inventoryproductstatelist;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,19 +24,19 @@ public class InventoryProductStateView_ViewBinding implements Unbinder {
     public InventoryProductStateView_ViewBinding(InventoryProductStateView target, View source) {
         this.target = target;
 
-        target.recyclerView = ViewFinder.findViewAsType(source,
+        target.recyclerView = Utils.findRequiredViewAsType(source,
                 R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.barcodeListButton = ViewFinder.findViewAsType(source,
+        target.barcodeListButton = Utils.findRequiredViewAsType(source,
                 R.id.inventory_barcode_list_button, "field 'barcodeListButton'", Button.class);
-        target.scannerButton = ViewFinder.findViewAsType(source,
+        target.scannerButton = Utils.findRequiredViewAsType(source,
                 R.id.product_state_scan, "field 'scannerButton'", Button.class);
-        target.weightToolbar = ViewFinder.findViewAsType(source,
+        target.weightToolbar = Utils.findRequiredViewAsType(source,
                 R.id.inventory_quantity_weight_toolbar, "field 'weightToolbar'", ViewGroup.class);
-        target.weightToolbarTextView = ViewFinder.findViewAsType(source,
+        target.weightToolbarTextView = Utils.findRequiredViewAsType(source,
                 R.id.inventory_quantity_toolbar_amount_text_view, "field 'weightToolbarTextView'", TextView.class);
-        target.connectionIndicatorImageView = ViewFinder.findViewAsType(source,
+        target.connectionIndicatorImageView = Utils.findRequiredViewAsType(source,
                 R.id.connection_indicator_image_view, "field 'connectionIndicatorImageView'", ConnectionIndicatorImageView.class);
-        target.productStateViewContainer = ViewFinder.findViewAsType(source,
+        target.productStateViewContainer = Utils.findRequiredViewAsType(source,
                 R.id.product_state_view_container, "field 'productStateViewContainer'", ViewGroup.class);
     }
 

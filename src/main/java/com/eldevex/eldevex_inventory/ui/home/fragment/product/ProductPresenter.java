@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable;
 import mvp.BasePresenter;
 import mvp.PresenterTransformers;
 
-import i4.b_2;
+import io.reactivex.subjects.PublishSubject;
 
 import io.reactivex.ObservableSource;
 
@@ -35,7 +35,7 @@ class ProductPresenter extends BasePresenter<ProductView, ProductState> {
      * Receives barcodes that matched no product. subscribeBarcodeNotFound consumes them to ask the
      * user what to do.
      */
-    private final b_2<String> barcodeSubject = b_2.g();
+    private final PublishSubject<String> barcodeSubject = PublishSubject.create();
 
     ProductPresenter(ProductState state,
                      StringSource barcodeScanner,
@@ -65,9 +65,9 @@ class ProductPresenter extends BasePresenter<ProductView, ProductState> {
     private void lookupBarcode(String barcode) {
         // Each call starts its own load, so two quick barcodes give two independent lookups.
         productLookup.loadList(new ProductListLoader.QueryRequest(barcode))
-                .N(PresenterTransformers.ioToMain(this))
-                .p(products -> onProductsLoaded(barcode, products))
-                .N(PresenterTransformers.handleErrors(this)).subscribe();
+                .compose(PresenterTransformers.ioToMain(this))
+                .doOnSuccess(products -> onProductsLoaded(barcode, products))
+                .compose(PresenterTransformers.handleErrors(this)).subscribe();
     }
 
     private void onProductsLoaded(String barcode, List<Product> products) {

@@ -25,11 +25,11 @@ import permission.PermissionHelper;
 
 import app.error.UnknownValueException;
 
-import i4.b_2;
+import io.reactivex.subjects.PublishSubject;
 
 import io.reactivex.Observable;
 
-import r3.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.Arrays;
 
@@ -43,10 +43,10 @@ import model.Product;
  */
 public class ProductView extends BaseMvpView<ProductView, ProductState> implements BaseScreen,
         ProductDetailView.ProductDetailHost, ProductScanView.ProductScanListener, ProductSearchView.ProductSelectListener {
-    private final b_2<String> barcodeSubject = b_2.g();
-    private final b_2<Product> productClickSubject = b_2.g();
-    private final b_2<Object> searchRequestSubject = b_2.g();
-    private final b_2<DialogResult> barcodeResultSubject = b_2.g();
+    private final PublishSubject<String> barcodeSubject = PublishSubject.create();
+    private final PublishSubject<Product> productClickSubject = PublishSubject.create();
+    private final PublishSubject<Object> searchRequestSubject = PublishSubject.create();
+    private final PublishSubject<DialogResult> barcodeResultSubject = PublishSubject.create();
     private final ProductViewListener listener;
     /**
      * Set by ProductView_MembersInjector during inject(). Being Lazy, the presenter is built on
@@ -103,7 +103,7 @@ public class ProductView extends BaseMvpView<ProductView, ProductState> implemen
     }
 
     Observable<Object> getScanClickObservable() {
-        return a_2.a(findViewById(R.id.image_scan));
+        return RxView.clicks(findViewById(R.id.image_scan));
     }
 
     Observable<Product> getProductClickObservable() {
@@ -185,13 +185,13 @@ public class ProductView extends BaseMvpView<ProductView, ProductState> implemen
     void showBarcodeNotFoundDialog(String barcode) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 
-        builder.n(getString(R.string.product_barcode_not_found_title_barcode_holder, barcode));
-        builder.h(getString(R.string.product_barcode_not_found_title));
+        builder.setTitle(getString(R.string.product_barcode_not_found_title_barcode_holder, barcode));
+        builder.setMessage(getString(R.string.product_barcode_not_found_title));
 
-        builder.k(R.string.product_barcode_not_found_search, this::onPositiveClicked);
-        builder.i(R.string.product_barcode_not_found_cancel, this::onNegativeClicked);
+        builder.setPositiveButton(R.string.product_barcode_not_found_search, this::onPositiveClicked);
+        builder.setNegativeButton(R.string.product_barcode_not_found_cancel, this::onNegativeClicked);
 
-        builder.o();
+        builder.show();
     }
 
     private void onNegativeClicked(DialogInterface dialogInterface, int i) {

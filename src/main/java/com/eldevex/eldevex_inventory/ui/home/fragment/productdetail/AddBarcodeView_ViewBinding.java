@@ -20,8 +20,8 @@ public class AddBarcodeView_ViewBinding implements Unbinder {
   public AddBarcodeView_ViewBinding(AddBarcodeView target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.e(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.barcodeEditText = Utils.e(source, R.id.edittext_barcode, "field 'barcodeEditText'", EditText.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.barcodeEditText = Utils.findRequiredViewAsType(source, R.id.edittext_barcode, "field 'barcodeEditText'", EditText.class);
   }
 
   @Override

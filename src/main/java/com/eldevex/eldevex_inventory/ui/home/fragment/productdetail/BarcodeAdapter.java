@@ -13,7 +13,7 @@ import com.eldevex.eldevex_inventory.R;
 
 import app.error.UnknownValueException;
 
-import i4.b_2;
+import io.reactivex.subjects.PublishSubject;
 
 import io.reactivex.Observable;
 
@@ -29,7 +29,7 @@ import util.ResourceUtils;
 class BarcodeAdapter extends DeletableItemsAdapter {
 
 	private       List<String>          barcodes     = Collections.emptyList();
-	private final b_2<String> deleteSubject = b_2.g();
+	private final PublishSubject<String> deleteSubject = PublishSubject.create();
 
 	BarcodeAdapter(Context context) {
 		super( ResourceUtils.getColor( context, 2131034141 ) );

@@ -17,7 +17,7 @@ public class BarcodeViewHolder_ViewBinding implements Unbinder {
   public BarcodeViewHolder_ViewBinding(BarcodeViewHolder target, View source) {
     this.target = target;
 
-    target.barcodeTextView = Utils.e(source, R.id.textview_barcode, "field 'barcodeTextView'", TextView.class);
+    target.barcodeTextView = Utils.findRequiredViewAsType(source, R.id.textview_barcode, "field 'barcodeTextView'", TextView.class);
   }
 
   @Override

@@ -20,9 +20,9 @@ public class PackageViewHolder_ViewBinding implements Unbinder {
 
     // This raw id must match the @BindView value in PackageViewHolder, or the lookup finds a
     // different view.
-    target.barcodeTextView = Utils.e(source, 2131296612, "field 'barcodeTextView'", TextView.class);
-    target.volumeTextView = Utils.e(source, R.id.textview_volume, "field 'volumeTextView'", TextView.class);
-    target.weightTextView = Utils.e(source, R.id.textview_weight, "field 'weightTextView'", TextView.class);
+    target.barcodeTextView = Utils.findRequiredViewAsType(source, 2131296612, "field 'barcodeTextView'", TextView.class);
+    target.volumeTextView = Utils.findRequiredViewAsType(source, R.id.textview_volume, "field 'volumeTextView'", TextView.class);
+    target.weightTextView = Utils.findRequiredViewAsType(source, R.id.textview_weight, "field 'weightTextView'", TextView.class);
   }
 
   @Override

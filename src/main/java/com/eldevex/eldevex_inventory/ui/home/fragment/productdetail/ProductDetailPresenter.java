@@ -5,13 +5,13 @@ import app.product.TagAdder;
 import app.product.TagRemover;
 import app.product.TagSynchronizer;
 
-import M3.c_2;
+import io.reactivex.disposables.Disposable;
 
 import mvp.BasePresenter;
 import mvp.PresenterTransformers;
 
 import io.reactivex.ObservableSource;
-import io.reactivex.v_2;
+import io.reactivex.Single;
 
 import request.SaveProductRequest;
 
@@ -45,16 +45,16 @@ class ProductDetailPresenter extends BasePresenter<ProductDetailView, ProductDet
 				subscribeAddBarcodeClick(), subscribeAddBarcodeDismiss() );
 	}
 
-	private c_2 subscribeBindProduct() {
+	private Disposable subscribeBindProduct() {
 		return getView().getOnBindProductObservable()
 				.subscribe( this::loadProduct );
 	}
 
 	private void loadProduct(int productId) {
-		productLoader.execute( new ProductDetailLoader.ProductIdRequest( productId ) ).N(
+		productLoader.execute( new ProductDetailLoader.ProductIdRequest( productId ) ).compose(
 				PresenterTransformers.withProgress( this ) )
-				.p( this::onProductLoaded )
-				.N( PresenterTransformers.withErrorHandling( this ) ).subscribe();
+				.doOnSuccess( this::onProductLoaded )
+				.compose( PresenterTransformers.withErrorHandling( this ) ).subscribe();
 	}
 
 	/**
@@ -68,7 +68,7 @@ class ProductDetailPresenter extends BasePresenter<ProductDetailView, ProductDet
 	}
 
 	// Asks for confirmation first and saves once the user confirms.
-	private c_2 subscribeSave() {
+	private Disposable subscribeSave() {
 		// switchMap drops the previous wait on each new tap, so repeated taps do not stack up
 		// several saves behind one confirmation.
 		return getView().getOnSaveObservable()
@@ -92,11 +92,11 @@ class ProductDetailPresenter extends BasePresenter<ProductDetailView, ProductDet
 	}
 
 	private void saveProductDetails(String price, String weight, String description) {
-		v_2.w( () -> buildSaveRequest( price, weight, description ) )
-				.t( tagSynchronizer::execute )
-				.N( PresenterTransformers.withProgress( this ) )
-				.p( this::onSaveComplete )
-				.N( PresenterTransformers.withErrorHandling( this ) ).subscribe();
+		Single.fromCallable( () -> buildSaveRequest( price, weight, description ) )
+				.flatMap( tagSynchronizer::execute )
+				.compose( PresenterTransformers.withProgress( this ) )
+				.doOnSuccess( this::onSaveComplete )
+				.compose( PresenterTransformers.withErrorHandling( this ) ).subscribe();
 	}
 
 	private SaveProductRequest buildSaveRequest(String price, String weight, String description) {
@@ -117,15 +117,15 @@ class ProductDetailPresenter extends BasePresenter<ProductDetailView, ProductDet
 		getView().showConfirmationDialog();
 	}
 
-	private c_2 subscribeAddBarcode() {
+	private Disposable subscribeAddBarcode() {
 		return getView().getOnAddBarcodeObservable().subscribe( this::addBarcode );
 	}
 
-	private c_2 subscribeAddBarcodeClick() {
+	private Disposable subscribeAddBarcodeClick() {
 		return getView().getOnAddBarcodeClickObservable().subscribe( this::onAddBarcodeClicked );
 	}
 
-	private c_2 subscribeAddBarcodeDismiss() {
+	private Disposable subscribeAddBarcodeDismiss() {
 		return getView().getOnAddBarcodeViewDismiss().subscribe( this::onAddBarcodeViewDismissed );
 	}
 
@@ -142,7 +142,7 @@ class ProductDetailPresenter extends BasePresenter<ProductDetailView, ProductDet
 		updateView();
 	}
 
-	private c_2 subscribeDeleteBarcode() {
+	private Disposable subscribeDeleteBarcode() {
 		return getView().getOnDeleteBarcodeObservable().subscribe( this::deleteBarcode );
 	}
 
@@ -152,9 +152,9 @@ class ProductDetailPresenter extends BasePresenter<ProductDetailView, ProductDet
 	 */
 	private void deleteBarcode(String barcode) {
 		tagRemover.execute( new TagRemover.RemoveTagRequest( getState().selectedProduct, barcode ) )
-				.l( () -> refreshAfterDelete( this ) )
-				.p( this::onBarcodeDeleted )
-				.N( PresenterTransformers.withErrorHandling( this ) )
+				.doFinally( () -> refreshAfterDelete( this ) )
+				.doOnSuccess( this::onBarcodeDeleted )
+				.compose( PresenterTransformers.withErrorHandling( this ) )
 				.subscribe();
 	}
 
@@ -174,9 +174,9 @@ class ProductDetailPresenter extends BasePresenter<ProductDetailView, ProductDet
 	private void addBarcode(String barcode) {
 		getState().searchRequested = false;
 		tagAdder.execute( new TagAdder.AddTagRequest( getState().selectedProduct, barcode ) )
-				.l( () -> refreshAfterAdd( this ) )
-				.p( this::onBarcodeAdded )
-				.N( PresenterTransformers.withErrorHandling( this ) ).subscribe();
+				.doFinally( () -> refreshAfterAdd( this ) )
+				.doOnSuccess( this::onBarcodeAdded )
+				.compose( PresenterTransformers.withErrorHandling( this ) ).subscribe();
 	}
 
 	private static void refreshAfterAdd(ProductDetailPresenter m) {

@@ -5,27 +5,27 @@ import app.product.TagAdder;
 import app.product.TagRemover;
 import app.product.TagSynchronizer;
 
-import I3.b_2;
+import dagger.internal.Factory;
 
-import r4.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get call builds a new ProductDetailPresenter. Arguments follow the constructor order:
  * state, loader, synchronizer, remover, adder.
  */
-public final class ProductDetailPresenter_Factory implements b_2<ProductDetailPresenter> {
+public final class ProductDetailPresenter_Factory implements Factory<ProductDetailPresenter> {
 
-	private final a_2<ProductDetailState> stateProvider;
-	private final a_2<ProductDetailLoader> presenterDependencyProvider;
-	private final a_2<TagSynchronizer> priceProvider;
-	private final a_2<TagRemover> productProvider;
-	private final a_2<TagAdder> packageProvider;
+	private final Provider<ProductDetailState> stateProvider;
+	private final Provider<ProductDetailLoader> presenterDependencyProvider;
+	private final Provider<TagSynchronizer> priceProvider;
+	private final Provider<TagRemover> productProvider;
+	private final Provider<TagAdder> packageProvider;
 
-	public ProductDetailPresenter_Factory(a_2<ProductDetailState> stateProvider,
-			a_2<ProductDetailLoader> presenterDependencyProvider,
-			a_2<TagSynchronizer> priceProvider,
-			a_2<TagRemover> productProvider,
-			a_2<TagAdder> packageProvider) {
+	public ProductDetailPresenter_Factory(Provider<ProductDetailState> stateProvider,
+			Provider<ProductDetailLoader> presenterDependencyProvider,
+			Provider<TagSynchronizer> priceProvider,
+			Provider<TagRemover> productProvider,
+			Provider<TagAdder> packageProvider) {
 		this.stateProvider = stateProvider;
 		this.presenterDependencyProvider = presenterDependencyProvider;
 		this.priceProvider = priceProvider;
@@ -39,11 +39,11 @@ public final class ProductDetailPresenter_Factory implements b_2<ProductDetailPr
 				priceProvider.get(), productProvider.get(), packageProvider.get() );
 	}
 
-	public static ProductDetailPresenter_Factory create(a_2<ProductDetailState> stateProvider,
-			a_2<ProductDetailLoader> presenterDependencyProvider,
-			a_2<TagSynchronizer> priceProvider,
-			a_2<TagRemover> productProvider,
-			a_2<TagAdder> packageProvider) {
+	public static ProductDetailPresenter_Factory create(Provider<ProductDetailState> stateProvider,
+			Provider<ProductDetailLoader> presenterDependencyProvider,
+			Provider<TagSynchronizer> priceProvider,
+			Provider<TagRemover> productProvider,
+			Provider<TagAdder> packageProvider) {
 		return new ProductDetailPresenter_Factory( stateProvider, presenterDependencyProvider,
 				priceProvider, productProvider, packageProvider );
 	}

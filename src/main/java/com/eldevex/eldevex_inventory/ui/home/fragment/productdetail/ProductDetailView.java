@@ -1,8 +1,8 @@
 package com.eldevex.eldevex_inventory.ui.home.fragment.productdetail;
 
-import G3.t_2;
+import com.squareup.picasso.Picasso;
 
-import H3.a_2;
+import dagger.Lazy;
 
 import android.content.DialogInterface;
 import android.view.MenuItem;
@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.error.ErrorMessageException;
@@ -31,7 +32,7 @@ import com.eldevex.eldevex_inventory.ui.common.base.BaseMvpView;
 import com.eldevex.eldevex_inventory.ui.common.base.Dismissible;
 import com.eldevex.eldevex_inventory.ui.common.recycler.NoIndexOutOfBoundsExceptionLinearLayoutManager;
 
-import i4.b_2;
+import io.reactivex.subjects.PublishSubject;
 
 import io.reactivex.Observable;
 
@@ -45,6 +46,8 @@ import mvp.BasePresenter;
 import text.StringUtils;
 
 import util.AmountFormatter;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.squareup.picasso.Callback;
 
 /**
  * View half of the product detail screen. Clicks, menu taps and barcode panel events become
@@ -91,25 +94,25 @@ public class ProductDetailView extends
 	FloatingActionButton addBarcodeFab;
 
 	@Inject
-	t_2                            imageLoader;
+	Picasso                            imageLoader;
 
 	@Inject
-	a_2<ProductDetailPresenter>
+	Lazy<ProductDetailPresenter>
 			presenterProvider;
 
 	private final BarcodeAdapter        barcodesAdapter;
 	private final PackageAdapter        packagesAdapter;
 	private final AddBarcodeView        addBarcodeView;
-	private final b_2<Integer>
+	private final PublishSubject<Integer>
 			bindProductSubject              =
-			b_2.g();
-	private final b_2<Object>           saveSubject           = b_2.g();
-	private final b_2<Object>           finalSaveSubject      = b_2.g();
-	private final b_2<String>
+			PublishSubject.create();
+	private final PublishSubject<Object>           saveSubject           = PublishSubject.create();
+	private final PublishSubject<Object>           finalSaveSubject      = PublishSubject.create();
+	private final PublishSubject<String>
 			addBarcodeSubject               =
-			b_2.g();
-	private final b_2<Object>           addBarcodeDismissSubject =
-			b_2.g();
+			PublishSubject.create();
+	private final PublishSubject<Object>           addBarcodeDismissSubject =
+			PublishSubject.create();
 
 	public ProductDetailView(BaseActivity activity, ProductDetailHost state) {
 		super( activity );
@@ -120,7 +123,7 @@ public class ProductDetailView extends
 		this.toolbar.setNavigationOnClickListener( this::onNavigationClicked );
 		this.barcodesRecyclerView.setLayoutManager(
 				new NoIndexOutOfBoundsExceptionLinearLayoutManager( getContext() ) );
-		this.barcodesRecyclerView.getLayoutManager().A1( true );
+		( (LinearLayoutManager) this.barcodesRecyclerView.getLayoutManager() ).setReverseLayout( true );
 		// Nested scrolling is off and the size is not fixed, so the barcode list's height follows
 		// its item count as barcodes are added or removed.
 		this.barcodesRecyclerView.setNestedScrollingEnabled( false );
@@ -132,7 +135,7 @@ public class ProductDetailView extends
 				new NoIndexOutOfBoundsExceptionLinearLayoutManager( getContext() ) );
 		this.packagesRecyclerView.setAdapter( packagesAdapter );
 
-		toolbar.x( R.menu.products_details_menu );
+		toolbar.inflateMenu( R.menu.products_details_menu );
 		toolbar.setSaveEnabled( true );
 		toolbar.setOnMenuItemClickListener( this::onMenuItemClicked );
 
@@ -182,14 +185,14 @@ public class ProductDetailView extends
 			imageView.setImageDrawable( null );
 			imageView.setVisibility( GONE );
 		} else {
-			imageLoader.i( url ).d( imageView, new G3.e_2() {
+			imageLoader.load( url ).into( imageView, new Callback() {
 				@Override
-				public void a(Exception e) {
+				public void onError(Exception e) {
 					imageView.setVisibility( GONE );
 				}
 
 				@Override
-				public void b() {
+				public void onSuccess() {
 					imageView.setVisibility( VISIBLE );
 				}
 			} );
@@ -297,7 +300,7 @@ public class ProductDetailView extends
 
 	Observable<Object>
 	getOnAddBarcodeClickObservable() {
-		return r3.a_2.a( this.addBarcodeFab );
+		return RxView.clicks( this.addBarcodeFab );
 	}
 
 	/**
@@ -305,10 +308,10 @@ public class ProductDetailView extends
 	 */
 	public void showConfirmationDialog() {
 		AlertDialog.Builder builder = new AlertDialog.Builder( activity );
-		builder.m( R.string.save_confirmation_title ).g( R.string.save_confirmation_msg );
-		builder.k( R.string.action_confirm, this::onConfirmDialog );
-		builder.i( R.string.action_cancel, ProductDetailView::onCancelDialog );
-		builder.o();
+		builder.setTitle( R.string.save_confirmation_title ).setMessage( R.string.save_confirmation_msg );
+		builder.setPositiveButton( R.string.action_confirm, this::onConfirmDialog );
+		builder.setNegativeButton( R.string.action_cancel, ProductDetailView::onCancelDialog );
+		builder.show();
 	}
 
 	/**

@@ -1,6 +1,6 @@
 package com.eldevex.eldevex_inventory.ui.home.fragment.productdetail;
 
-import G3.t_2;
+import com.squareup.picasso.Picasso;
 
 import dagger.Lazy;
 
@@ -8,7 +8,7 @@ public final class ProductDetailView_MembersInjector {
   /**
    * Despite the method name, this assigns the imageLoader field.
    */
-  public static void injectRouter(ProductDetailView instance, t_2 router) {
+  public static void injectRouter(ProductDetailView instance, Picasso router) {
     instance.imageLoader = router;
   }
 

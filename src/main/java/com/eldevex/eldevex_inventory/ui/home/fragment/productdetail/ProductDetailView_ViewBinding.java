@@ -15,6 +15,7 @@ import butterknife.Unbinder;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.eldevex.eldevex_inventory.R;
+import butterknife.internal.Utils;
 
 public class ProductDetailView_ViewBinding implements Unbinder {
 	private ProductDetailView target;
@@ -22,37 +23,37 @@ public class ProductDetailView_ViewBinding implements Unbinder {
 	public ProductDetailView_ViewBinding(ProductDetailView target, View source) {
 		this.target = target;
 
-		target.toolbar = U.d_2.e(source, R.id.toolbar,
+		target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar,
 				"field 'toolbar'", Toolbar.class);
-		target.nameTextView = U.d_2.e(source, R.id.name,
+		target.nameTextView = Utils.findRequiredViewAsType(source, R.id.name,
 				"field 'nameTextView'", TextView.class);
-		target.categoryTextView = U.d_2.e(source, R.id.category,
+		target.categoryTextView = Utils.findRequiredViewAsType(source, R.id.category,
 				"field 'categoryTextView'", TextView.class);
-		target.imageView = U.d_2.e(source, R.id.image,
+		target.imageView = Utils.findRequiredViewAsType(source, R.id.image,
 				"field 'imageView'", ImageView.class);
-		target.measureTypeTextView = U.d_2.e(source, R.id.measureType,
+		target.measureTypeTextView = Utils.findRequiredViewAsType(source, R.id.measureType,
 				"field 'measureTypeTextView'", TextView.class);
-		target.taxTextView = U.d_2.e(source, R.id.tax,
+		target.taxTextView = Utils.findRequiredViewAsType(source, R.id.tax,
 				"field 'taxTextView'", TextView.class);
-		target.packagesRecyclerView = U.d_2.e(source, R.id.packages,
+		target.packagesRecyclerView = Utils.findRequiredViewAsType(source, R.id.packages,
 				"field 'packagesRecyclerView'", RecyclerView.class);
-		target.barcodesRecyclerView = U.d_2.e(source, R.id.barcodes,
+		target.barcodesRecyclerView = Utils.findRequiredViewAsType(source, R.id.barcodes,
 				"field 'barcodesRecyclerView'", RecyclerView.class);
-		target.descriptionEditText = U.d_2.e(source, R.id.description,
+		target.descriptionEditText = Utils.findRequiredViewAsType(source, R.id.description,
 				"field 'descriptionEditText'", EditText.class);
-		target.descriptionLayout = U.d_2.e(source, R.id.descriptionLayout,
+		target.descriptionLayout = Utils.findRequiredViewAsType(source, R.id.descriptionLayout,
 				"field 'descriptionLayout'", TextInputLayout.class);
-		target.priceEditText = U.d_2.e(source, R.id.price,
+		target.priceEditText = Utils.findRequiredViewAsType(source, R.id.price,
 				"field 'priceEditText'", EditText.class);
-		target.priceLayout = U.d_2.e(source, R.id.priceLayout,
+		target.priceLayout = Utils.findRequiredViewAsType(source, R.id.priceLayout,
 				"field 'priceLayout'", TextInputLayout.class);
-		target.weightEditText = U.d_2.e(source, R.id.weight,
+		target.weightEditText = Utils.findRequiredViewAsType(source, R.id.weight,
 				"field 'weightEditText'", EditText.class);
-		target.weightLayout = U.d_2.e(source, R.id.weightLayout,
+		target.weightLayout = Utils.findRequiredViewAsType(source, R.id.weightLayout,
 				"field 'weightLayout'", TextInputLayout.class);
-		target.parentLayout = U.d_2.e(source, R.id.parentLayout,
+		target.parentLayout = Utils.findRequiredViewAsType(source, R.id.parentLayout,
 				"field 'parentLayout'", ViewGroup.class);
-		target.addBarcodeFab = U.d_2.e(source, R.id.addBarcodeFab,
+		target.addBarcodeFab = Utils.findRequiredViewAsType(source, R.id.addBarcodeFab,
 				"field 'addBarcodeFab'", FloatingActionButton.class);
 	}
 

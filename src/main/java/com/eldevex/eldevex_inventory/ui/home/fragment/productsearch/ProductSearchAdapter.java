@@ -12,6 +12,7 @@ import java.util.Collections;
 import java.util.List;
 
 import model.Product;
+import io.reactivex.subjects.PublishSubject;
 
 class ProductSearchAdapter extends RecyclerView.Adapter<ProductViewHolder> {
 
@@ -20,7 +21,7 @@ class ProductSearchAdapter extends RecyclerView.Adapter<ProductViewHolder> {
      */
     private List<Product> products = Collections.emptyList();
 
-    private final i4.b_2<Product> clickSubject = i4.b_2.g();
+    private final PublishSubject<Product> clickSubject = PublishSubject.create();
 
     private void onItemClicked(final ProductViewHolder holder, final View view) {
         // Emits the product bound to the holder at click time, so it always matches what the row

@@ -3,14 +3,14 @@ package com.eldevex.eldevex_inventory.ui.home.fragment.productsearch;
 import app.product.ItemAppender;
 import app.product.ProductLoader;
 
-import M3.c_2;
+import io.reactivex.disposables.Disposable;
 
 import mvp.BasePresenter;
 import mvp.PresenterTransformers;
 
 import dialog.DialogResult;
 
-import i4.d_2;
+import io.reactivex.subjects.Subject;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -28,14 +28,15 @@ import scheduler.IoScheduler;
 import scheduler.MainThreadScheduler;
 
 import util.StringUtils;
+import io.reactivex.subjects.PublishSubject;
 
 // recherche de produits et ajout rapide d'un code-barres à un produit
 class ProductSearchPresenter extends BasePresenter<ProductSearchView, ProductSearchState> {
 
     private final ItemAppender addProductUseCase;
     private final ProductLoader searchProductsUseCase;
-    private final d_2<String> queryRelay = i4.b_2.g();
-    private final d_2<QuickAddRequest> productRelay = i4.b_2.g();
+    private final Subject<String> queryRelay = PublishSubject.create();
+    private final Subject<QuickAddRequest> productRelay = PublishSubject.create();
     private final IoScheduler ioScheduler;
     private final MainThreadScheduler mainThreadScheduler;
 
@@ -115,8 +116,8 @@ class ProductSearchPresenter extends BasePresenter<ProductSearchView, ProductSea
 
     private Single searchProducts(final String query) {
         return searchProductsUseCase.execute(new ProductLoader.LoadRequest(query))
-                .p(this::onProductsLoaded)
-                .D(this::onSearchError);
+                .doOnSuccess(this::onProductsLoaded)
+                .onErrorReturn(this::onSearchError);
     }
 
     /**
@@ -141,7 +142,7 @@ class ProductSearchPresenter extends BasePresenter<ProductSearchView, ProductSea
         updateView();
     }
 
-    private c_2 subscribeQuickAdd() {
+    private Disposable subscribeQuickAdd() {
 
         // switchMap keeps only the latest request listening for a dialog answer. Each answer is
         // mapped onto that request.
@@ -152,10 +153,10 @@ class ProductSearchPresenter extends BasePresenter<ProductSearchView, ProductSea
                 .subscribe(this::addProduct);
     }
 
-    // debounce les query soumises
-    private c_2 subscribeQueries() {
-        // Only submits are debounced: two submits 200 ms apart yield just the second one. Text
-        // changes pass through at once, and both feed the same relay.
+    // debounce le texte tapé
+    private Disposable subscribeQueries() {
+        // Only typed text is debounced: two changes 200 ms apart yield just the second one.
+        // Submits pass through at once, and both feed the same relay.
         return getView().getSubmitObservable()
                 .debounce(500, TimeUnit.MILLISECONDS, ioScheduler.getScheduler())
                 .mergeWith(getView().getQueryChangeObservable())
@@ -165,9 +166,9 @@ class ProductSearchPresenter extends BasePresenter<ProductSearchView, ProductSea
     private void addProduct(final QuickAddRequest p) {
 
         addProductUseCase.execute(p)
-                .N(PresenterTransformers.withLoading(this))
-                .p(this::onProductMatched)
-                .N(PresenterTransformers.withErrorHandling(this))
+                .compose(PresenterTransformers.withLoading(this))
+                .doOnSuccess(this::onProductMatched)
+                .compose(PresenterTransformers.withErrorHandling(this))
                 .subscribe();
     }
 
@@ -184,12 +185,12 @@ class ProductSearchPresenter extends BasePresenter<ProductSearchView, ProductSea
                 .subscribe();
     }
 
-    private c_2 subscribeProductClicks() {
+    private Disposable subscribeProductClicks() {
         return getView().getOnClickProductObservable()
                 .subscribe(this::onProductClicked);
     }
 
-    private c_2 subscribeBarcodes() {
+    private Disposable subscribeBarcodes() {
         return getView().getBarcodeObservable().subscribe(this::setPendingBarcode);
     }
 

@@ -3,9 +3,9 @@ package com.eldevex.eldevex_inventory.ui.home.fragment.productsearch;
 import app.product.ItemAppender;
 import app.product.ProductLoader;
 
-import I3.b_2;
+import dagger.internal.Factory;
 
-import r4.a_2;
+import javax.inject.Provider;
 
 import scheduler.IoScheduler;
 import scheduler.MainThreadScheduler;
@@ -14,19 +14,19 @@ import scheduler.MainThreadScheduler;
  * Each get() asks every supplier once and builds a new presenter. Arguments follow the constructor
  * order, with the main-thread scheduler before the IO one.
  */
-public final class ProductSearchPresenter_Factory implements b_2<ProductSearchPresenter> {
-  private final a_2<ProductSearchState> stateProvider;
+public final class ProductSearchPresenter_Factory implements Factory<ProductSearchPresenter> {
+  private final Provider<ProductSearchState> stateProvider;
 
-  private final a_2<ItemAppender> addProductUseCaseProvider;
+  private final Provider<ItemAppender> addProductUseCaseProvider;
 
-  private final a_2<ProductLoader> searchProductsUseCaseProvider;
+  private final Provider<ProductLoader> searchProductsUseCaseProvider;
 
-  private final a_2<MainThreadScheduler> mainThreadSchedulerProvider;
+  private final Provider<MainThreadScheduler> mainThreadSchedulerProvider;
 
-  private final a_2<IoScheduler> ioSchedulerProvider;
+  private final Provider<IoScheduler> ioSchedulerProvider;
 
   public ProductSearchPresenter_Factory(
-      a_2<ProductSearchState> stateProvider, a_2<ItemAppender> addProductUseCaseProvider, a_2<ProductLoader> searchProductsUseCaseProvider, a_2<MainThreadScheduler> mainThreadSchedulerProvider, a_2<IoScheduler> ioSchedulerProvider) {
+      Provider<ProductSearchState> stateProvider, Provider<ItemAppender> addProductUseCaseProvider, Provider<ProductLoader> searchProductsUseCaseProvider, Provider<MainThreadScheduler> mainThreadSchedulerProvider, Provider<IoScheduler> ioSchedulerProvider) {
     this.stateProvider = stateProvider;
     this.addProductUseCaseProvider = addProductUseCaseProvider;
     this.searchProductsUseCaseProvider = searchProductsUseCaseProvider;
@@ -43,7 +43,7 @@ public final class ProductSearchPresenter_Factory implements b_2<ProductSearchPr
    * Only stores the suppliers; nothing is built until get().
    */
   public static ProductSearchPresenter_Factory create(
-      a_2<ProductSearchState> stateProvider, a_2<ItemAppender> addProductUseCaseProvider, a_2<ProductLoader> searchProductsUseCaseProvider, a_2<MainThreadScheduler> mainThreadSchedulerProvider, a_2<IoScheduler> ioSchedulerProvider) {
+      Provider<ProductSearchState> stateProvider, Provider<ItemAppender> addProductUseCaseProvider, Provider<ProductLoader> searchProductsUseCaseProvider, Provider<MainThreadScheduler> mainThreadSchedulerProvider, Provider<IoScheduler> ioSchedulerProvider) {
     return new ProductSearchPresenter_Factory(stateProvider, addProductUseCaseProvider, searchProductsUseCaseProvider, mainThreadSchedulerProvider, ioSchedulerProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.eldevex.eldevex_inventory.ui.home.fragment.productsearch;
 
-import H3.a_2;
+import dagger.Lazy;
 
 import android.content.DialogInterface;
 import android.view.View;
@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+
+import com.eldevex.eldevex_inventory.R;
 
 import com.eldevex.eldevex_inventory.EldeVexInventoryApplication;
 import com.eldevex.eldevex_inventory.ui.common.base.BaseActivity;
@@ -33,6 +35,7 @@ import java.util.Collections;
 import model.Product;
 
 import mvp.BasePresenter;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Search screen. Queries, product clicks, a pending barcode and quick-add answers reach the
@@ -43,7 +46,7 @@ public class ProductSearchView extends
 
     private final BaseActivity context;
 
-    a_2<ProductSearchPresenter> presenterProvider;
+    Lazy<ProductSearchPresenter> presenterProvider;
 
     private final ProductSearchAdapter adapter;
     private final ProductSelectListener listener;
@@ -51,20 +54,20 @@ public class ProductSearchView extends
     /**
      * Callers get these streams only through hide(), so they can subscribe but cannot push values.
      */
-    private final i4.b_2<String> barcodeSubject = i4.b_2.g();
-    private final i4.b_2<DialogResult> quickAddSubject = i4.b_2.g();
-    private final i4.b_2<String> submitSubject = i4.b_2.g();
-    private final i4.b_2<String> queryChangeSubject = i4.b_2.g();
+    private final PublishSubject<String> barcodeSubject = PublishSubject.create();
+    private final PublishSubject<DialogResult> quickAddSubject = PublishSubject.create();
+    private final PublishSubject<String> submitSubject = PublishSubject.create();
+    private final PublishSubject<String> queryChangeSubject = PublishSubject.create();
 
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.search_view)
     SearchView searchView;
-    @BindView
+    @BindView(R.id.no_data_text_view)
     TextView noDataTextView;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.progress_view)
     ViewGroup progressView;
 
     public ProductSearchView(final BaseActivity context, final ProductSelectListener listener) {
@@ -87,18 +90,18 @@ public class ProductSearchView extends
         // clic nav
         toolbar.setNavigationOnClickListener(this::onNavigationClick);
 
-        // Submitted text and each text change go to separate streams. Returning true marks the
-        // event as handled.
+        // Each text change goes to submitSubject (the stream the presenter debounces) and submitted
+        // text to queryChangeSubject. Returning true marks the event as handled.
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean b(String query) {
-                submitSubject.onNext(query);
+            public boolean onQueryTextChange(String newText) {
+                submitSubject.onNext(newText);
                 return true;
             }
 
             @Override
-            public boolean c(String newText) {
-                queryChangeSubject.onNext(newText);
+            public boolean onQueryTextSubmit(String query) {
+                queryChangeSubject.onNext(query);
                 return true;
             }
         });
@@ -145,11 +148,11 @@ public class ProductSearchView extends
     void showQuickAddDialog(String name, String barcode) {
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.m(2131820605);
-        builder.h(getFormattedString(2131820674, barcode, name));
-        builder.k(2131820664, (dialog, which) -> onQuickAddPositive(dialog, which));
-        builder.i(2131820621, (dialog, which) -> onQuickAddNegative(dialog, which));
-        builder.o();
+        builder.setTitle(2131820605);
+        builder.setMessage(getFormattedString(2131820674, barcode, name));
+        builder.setPositiveButton(2131820664, (dialog, which) -> onQuickAddPositive(dialog, which));
+        builder.setNegativeButton(2131820621, (dialog, which) -> onQuickAddNegative(dialog, which));
+        builder.show();
     }
 
     Observable<String> getQueryChangeObservable() {

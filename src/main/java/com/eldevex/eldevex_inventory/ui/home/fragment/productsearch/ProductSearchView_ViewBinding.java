@@ -1,6 +1,6 @@
 package com.eldevex.eldevex_inventory.ui.home.fragment.productsearch;
 
-import U.d_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,10 +24,23 @@ public class ProductSearchView_ViewBinding implements Unbinder {
     public ProductSearchView_ViewBinding(ProductSearchView target, View source) {
         this.target = target;
 
-        target.recyclerView = d_2.e(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.searchView = d_2.e(source, R.id.search_view, "field 'searchView'", SearchView.class);
-        target.noDataTextView = d_2.e(source, R.id.no_data_text_view, "field 'noDataTextView'", TextView.class);
-        target.toolbar = d_2.e(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.progressView = d_2.e(source, R.id.progress_view, "field 'progressView'", ViewGroup.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.searchView = Utils.findRequiredViewAsType(source, R.id.search_view, "field 'searchView'", SearchView.class);
+        target.noDataTextView = Utils.findRequiredViewAsType(source, R.id.no_data_text_view, "field 'noDataTextView'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.progressView = Utils.findRequiredViewAsType(source, R.id.progress_view, "field 'progressView'", ViewGroup.class);
+    }
+
+    @Override
+    public void unbind() {
+        ProductSearchView target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.recyclerView = null;
+        target.searchView = null;
+        target.noDataTextView = null;
+        target.toolbar = null;
+        target.progressView = null;
     }
 }

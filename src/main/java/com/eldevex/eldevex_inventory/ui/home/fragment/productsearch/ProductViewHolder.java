@@ -8,14 +8,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.eldevex.eldevex_inventory.R;
+
 import model.Product;
 
 class ProductViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.category_text_view)
     TextView categoryTextView;
 
-    @BindView
+    @BindView(R.id.name_text_view)
     TextView nameTextView;
 
     private Product product;

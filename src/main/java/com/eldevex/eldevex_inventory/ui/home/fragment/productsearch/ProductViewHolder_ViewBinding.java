@@ -1,6 +1,6 @@
 package com.eldevex.eldevex_inventory.ui.home.fragment.productsearch;
 
-import U.d_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -18,7 +18,17 @@ public class ProductViewHolder_ViewBinding implements Unbinder {
     public ProductViewHolder_ViewBinding(ProductViewHolder target, View source) {
         this.target = target;
 
-        target.categoryTextView = d_2.e(source, R.id.category_text_view, "field 'categoryTextView'", TextView.class);
-        target.nameTextView = d_2.e(source, R.id.name_text_view, "field 'nameTextView'", TextView.class);
+        target.categoryTextView = Utils.findRequiredViewAsType(source, R.id.category_text_view, "field 'categoryTextView'", TextView.class);
+        target.nameTextView = Utils.findRequiredViewAsType(source, R.id.name_text_view, "field 'nameTextView'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        ProductViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.categoryTextView = null;
+        target.nameTextView = null;
     }
 }

@@ -5,7 +5,7 @@ import app.usecase.SaveReadingUseCase;
 
 import validation.ValidationError;
 
-import M3.c_2;
+import io.reactivex.disposables.Disposable;
 
 import mvp.BasePresenter;
 import mvp.PresenterTransformers;
@@ -37,7 +37,7 @@ class BaseProductStatePresenter<V extends BaseProductStateView<V, M>, M extends 
         this.saveUseCase = saveUseCase;
     }
 
-    private c_2 subscribeOnBindProduct() {
+    private Disposable subscribeOnBindProduct() {
         return getView()
                 .getOnBindProductObservable()
                 .subscribe(this::bindBarcode);
@@ -45,9 +45,9 @@ class BaseProductStatePresenter<V extends BaseProductStateView<V, M>, M extends 
 
     private void bindBarcode(String barcode) {
         bindUseCase.execute(new BindProductUseCase.BindProductRequest(barcode))
-                .l(this::onBindFailed)
-                .p(this::onBindSucceeded)
-                .N(PresenterTransformers.forPresenter(this))
+                .doFinally(this::onBindFailed)
+                .doOnSuccess(this::onBindSucceeded)
+                .compose(PresenterTransformers.forPresenter(this))
                 .subscribe();
     }
 
@@ -63,7 +63,7 @@ class BaseProductStatePresenter<V extends BaseProductStateView<V, M>, M extends 
         applyProduct(productResult.getProduct(), productResult.getSample());
     }
 
-    private c_2 subscribeSaveButton() {
+    private Disposable subscribeSaveButton() {
         return getView()
                 .getSaveButtonObservable()
                 .flatMap(this::parseAmount)
@@ -94,9 +94,9 @@ class BaseProductStatePresenter<V extends BaseProductStateView<V, M>, M extends 
     private void saveProduct(Double amount, Item details) {
         saveUseCase.execute(new SaveReadingUseCase.SaveReadingRequest(
                 new Sample(details.getCode(), details.getName(), details.getQuantity(), details.getTotal(), details.getPrice(), details.getCategoryName(), details.getCategoryCode()), amount))
-                .l(() -> onSaveCompleted(this))
-                .p(this::onProductBound)
-                .N(PresenterTransformers.forPresenter(this))
+                .doFinally(() -> onSaveCompleted(this))
+                .doOnSuccess(this::onProductBound)
+                .compose(PresenterTransformers.forPresenter(this))
                 .subscribe();
     }
 

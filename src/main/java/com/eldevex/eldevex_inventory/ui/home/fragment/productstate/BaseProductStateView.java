@@ -3,7 +3,7 @@ package com.eldevex.eldevex_inventory.ui.home.fragment.productstate;
 import com.eldevex.eldevex_inventory.ui.common.base.BaseActivity;
 import com.eldevex.eldevex_inventory.ui.common.base.BaseMvpView;
 
-import i4.b_2;
+import io.reactivex.subjects.PublishSubject;
 
 import io.reactivex.Observable;
 
@@ -15,7 +15,7 @@ public abstract class BaseProductStateView<S extends BaseProductStateView<S, M>,
 
     private final BaseActivity activity;
     private final ProductStateCallbacks listener;
-    private final b_2<String> barcodeSubject = b_2.g();
+    private final PublishSubject<String> barcodeSubject = PublishSubject.create();
 
     BaseProductStateView(BaseActivity activity, ProductStateCallbacks listener) {
         super(activity);

@@ -1,9 +1,9 @@
 package com.eldevex.eldevex_inventory.ui.home.fragment.productstate;
 
-import I3.b_2;
+import dagger.internal.Factory;
 
 @SuppressWarnings("all")
-public final class ScaleProductStateModelFactory implements b_2<ScaleProductStateModel> {
+public final class ScaleProductStateModelFactory implements Factory<ScaleProductStateModel> {
   @Override
   public ScaleProductStateModel get() {
     return newInstance();

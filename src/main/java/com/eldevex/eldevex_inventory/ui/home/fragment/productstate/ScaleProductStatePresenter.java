@@ -5,7 +5,7 @@ import app.usecase.SaveReadingUseCase;
 
 import scheduler.SchedulerProvider;
 
-import M3.c_2;
+import io.reactivex.disposables.Disposable;
 
 import app.error.LimitException;
 
@@ -70,26 +70,26 @@ class ScaleProductStatePresenter extends BaseProductStatePresenter<ScaleProductS
     /**
      * distinctUntilChanged keeps repeated connection states from causing redraws.
      */
-    private c_2 subscribeConnection() {
+    private Disposable subscribeConnection() {
         return weightSource.booleanStream()
                 .distinctUntilChanged()
                 .observeOn(schedulers.mainThread())
                 .subscribe(this::onConnectionChanged);
     }
 
-    private c_2 subscribeEdit() {
+    private Disposable subscribeEdit() {
         return getView().getOnEditObservable()
                 .subscribe(this::onEditClicked);
     }
 
-    private c_2 subscribeWeight() {
+    private Disposable subscribeWeight() {
         // The handlers change the model and redraw, so events are moved to the main thread.
         return weightSource.itemEventStream()
                 .observeOn(schedulers.mainThread())
                 .subscribe(this::onWeightChanged);
     }
 
-    private c_2 subscribeErrors() {
+    private Disposable subscribeErrors() {
         return weightSource.errorStream()
                 .observeOn(schedulers.mainThread())
                 .subscribe(this::onWeightError);

@@ -5,37 +5,37 @@ import app.usecase.SaveReadingUseCase;
 
 import scheduler.SchedulerProvider;
 
-import I3.b_2;
+import dagger.internal.Factory;
 
 import app.contracts.DoubleConverter;
 import app.contracts.StatusEvents;
 
-import r4.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new presenter on each get call, pulling each dependency from its provider at that
  * moment.
  */
 @SuppressWarnings("all")
-public final class ScaleProductStatePresenterFactory implements b_2<ScaleProductStatePresenter> {
-  private final a_2<ScaleProductStateModel> modelProvider;
+public final class ScaleProductStatePresenterFactory implements Factory<ScaleProductStatePresenter> {
+  private final Provider<ScaleProductStateModel> modelProvider;
 
-  private final a_2<BindProductUseCase> bindUseCaseProvider;
+  private final Provider<BindProductUseCase> bindUseCaseProvider;
 
-  private final a_2<SaveReadingUseCase> saveUseCaseProvider;
+  private final Provider<SaveReadingUseCase> saveUseCaseProvider;
 
-  private final a_2<StatusEvents> weightProvider;
+  private final Provider<StatusEvents> weightProvider;
 
-  private final a_2<SchedulerProvider> schedulersProvider;
+  private final Provider<SchedulerProvider> schedulersProvider;
 
-  private final a_2<DoubleConverter> calculatorProvider;
+  private final Provider<DoubleConverter> calculatorProvider;
 
-  public ScaleProductStatePresenterFactory(a_2<ScaleProductStateModel> modelProvider,
-      a_2<BindProductUseCase> bindUseCaseProvider,
-      a_2<SaveReadingUseCase> saveUseCaseProvider,
-      a_2<StatusEvents> weightProvider,
-      a_2<SchedulerProvider> schedulersProvider,
-      a_2<DoubleConverter> calculatorProvider) {
+  public ScaleProductStatePresenterFactory(Provider<ScaleProductStateModel> modelProvider,
+      Provider<BindProductUseCase> bindUseCaseProvider,
+      Provider<SaveReadingUseCase> saveUseCaseProvider,
+      Provider<StatusEvents> weightProvider,
+      Provider<SchedulerProvider> schedulersProvider,
+      Provider<DoubleConverter> calculatorProvider) {
     this.modelProvider = modelProvider;
     this.bindUseCaseProvider = bindUseCaseProvider;
     this.saveUseCaseProvider = saveUseCaseProvider;
@@ -54,12 +54,12 @@ public final class ScaleProductStatePresenterFactory implements b_2<ScaleProduct
   /**
    * Providers are only stored here; none is called until get.
    */
-  public static ScaleProductStatePresenterFactory create(a_2<ScaleProductStateModel> modelProvider,
-      a_2<BindProductUseCase> bindUseCaseProvider,
-      a_2<SaveReadingUseCase> saveUseCaseProvider,
-      a_2<StatusEvents> weightProvider,
-      a_2<SchedulerProvider> schedulersProvider,
-      a_2<DoubleConverter> calculatorProvider) {
+  public static ScaleProductStatePresenterFactory create(Provider<ScaleProductStateModel> modelProvider,
+      Provider<BindProductUseCase> bindUseCaseProvider,
+      Provider<SaveReadingUseCase> saveUseCaseProvider,
+      Provider<StatusEvents> weightProvider,
+      Provider<SchedulerProvider> schedulersProvider,
+      Provider<DoubleConverter> calculatorProvider) {
     return new ScaleProductStatePresenterFactory(modelProvider, bindUseCaseProvider, saveUseCaseProvider, weightProvider, schedulersProvider, calculatorProvider);
   }
 

@@ -23,11 +23,13 @@ import com.eldevex.eldevex_inventory.ui.common.view.ConnectionIndicatorImageView
 
 import mvp.BasePresenter;
 
-import i4.b_2;
+import io.reactivex.subjects.PublishSubject;
 
 import io.reactivex.Observable;
 
 import app.error.LimitException;
+import com.jakewharton.rxbinding2.view.RxView;
+import dagger.Lazy;
 
 /**
  * Product state screen for weighed goods: the amount comes from scale readings and can be edited
@@ -39,7 +41,7 @@ public class ScaleProductStateView extends BaseProductStateView<ScaleProductStat
     /**
      * Emits a bare signal for each edit menu tap; the payload is never read.
      */
-    private final b_2<Object> editSubject = b_2.g();
+    private final PublishSubject<Object> editSubject = PublishSubject.create();
 
     @BindView(2131296680)
     TextView warehouseAmountTextView;
@@ -65,7 +67,7 @@ public class ScaleProductStateView extends BaseProductStateView<ScaleProductStat
     @BindView(2131296674)
     TextView grossWeightTextView;
 
-    H3.a_2<ScaleProductStatePresenter> presenterProvider;
+    Lazy<ScaleProductStatePresenter> presenterProvider;
 
     @BindView(2131296670)
     Button addButton;
@@ -84,7 +86,7 @@ public class ScaleProductStateView extends BaseProductStateView<ScaleProductStat
 
         toolbar.setTitle(getString(2131820603));
         toolbar.setNavigationOnClickListener(ev -> onNavigationClick(listener, ev));
-        toolbar.x(2131558407);
+        toolbar.inflateMenu(2131558407);
 
         toolbar.setOnMenuItemClickListener(this::onMenuItemClick);
     }
@@ -175,7 +177,7 @@ public class ScaleProductStateView extends BaseProductStateView<ScaleProductStat
 
     @Override
     public Observable<String> getSaveButtonObservable() {
-        return r3.a_2.a(findViewById(R.id.bt_save_amount))
+        return RxView.clicks(findViewById(R.id.bt_save_amount))
                 .map(this::getNewAmount);
     }
 

@@ -1,9 +1,9 @@
 package com.eldevex.eldevex_inventory.ui.home.fragment.productstate;
 
-import I3.b_2;
+import dagger.internal.Factory;
 
 @SuppressWarnings("all")
-public final class StandardProductStateModelFactory implements b_2<StandardProductStateModel> {
+public final class StandardProductStateModelFactory implements Factory<StandardProductStateModel> {
   @Override
   public StandardProductStateModel get() {
     return newInstance();

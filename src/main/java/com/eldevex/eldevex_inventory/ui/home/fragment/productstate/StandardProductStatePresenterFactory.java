@@ -3,24 +3,24 @@ package com.eldevex.eldevex_inventory.ui.home.fragment.productstate;
 import usecase.BindProductUseCase;
 import app.usecase.SaveReadingUseCase;
 
-import I3.b_2;
+import dagger.internal.Factory;
 
-import r4.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new presenter on each get call from the current provider values.
  */
 @SuppressWarnings("all")
-public final class StandardProductStatePresenterFactory implements b_2<StandardProductStatePresenter> {
-  private final a_2<StandardProductStateModel> modelProvider;
+public final class StandardProductStatePresenterFactory implements Factory<StandardProductStatePresenter> {
+  private final Provider<StandardProductStateModel> modelProvider;
 
-  private final a_2<BindProductUseCase> bindUseCaseProvider;
+  private final Provider<BindProductUseCase> bindUseCaseProvider;
 
-  private final a_2<SaveReadingUseCase> saveUseCaseProvider;
+  private final Provider<SaveReadingUseCase> saveUseCaseProvider;
 
-  public StandardProductStatePresenterFactory(a_2<StandardProductStateModel> modelProvider,
-      a_2<BindProductUseCase> bindUseCaseProvider,
-      a_2<SaveReadingUseCase> saveUseCaseProvider) {
+  public StandardProductStatePresenterFactory(Provider<StandardProductStateModel> modelProvider,
+      Provider<BindProductUseCase> bindUseCaseProvider,
+      Provider<SaveReadingUseCase> saveUseCaseProvider) {
     this.modelProvider = modelProvider;
     this.bindUseCaseProvider = bindUseCaseProvider;
     this.saveUseCaseProvider = saveUseCaseProvider;
@@ -34,9 +34,9 @@ public final class StandardProductStatePresenterFactory implements b_2<StandardP
   /**
    * Providers are stored only; nothing is resolved until get.
    */
-  public static StandardProductStatePresenterFactory create(a_2<StandardProductStateModel> modelProvider,
-      a_2<BindProductUseCase> bindUseCaseProvider,
-      a_2<SaveReadingUseCase> saveUseCaseProvider) {
+  public static StandardProductStatePresenterFactory create(Provider<StandardProductStateModel> modelProvider,
+      Provider<BindProductUseCase> bindUseCaseProvider,
+      Provider<SaveReadingUseCase> saveUseCaseProvider) {
     return new StandardProductStatePresenterFactory(modelProvider, bindUseCaseProvider, saveUseCaseProvider);
   }
 

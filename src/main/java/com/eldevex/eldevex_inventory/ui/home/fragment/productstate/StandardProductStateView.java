@@ -20,6 +20,8 @@ import com.eldevex.eldevex_inventory.ui.common.base.BaseActivity;
 import mvp.BasePresenter;
 
 import io.reactivex.Observable;
+import com.jakewharton.rxbinding2.view.RxView;
+import dagger.Lazy;
 
 /**
  * Standard product screen: the amount is typed or stepped by hand and defaults to 1.
@@ -44,7 +46,7 @@ public class StandardProductStateView extends BaseProductStateView<StandardProdu
     @BindView(2131296673)
     TextView barcodeTextView;
 
-    H3.a_2<StandardProductStatePresenter> presenterProvider;
+    Lazy<StandardProductStatePresenter> presenterProvider;
 
     public StandardProductStateView(BaseActivity activity, ProductStateCallbacks listener) {
         super(activity, listener);
@@ -102,7 +104,7 @@ public class StandardProductStateView extends BaseProductStateView<StandardProdu
     @Override
     public Observable<String> getSaveButtonObservable() {
         // Each emission is replaced by the field's raw text; parsing happens in the presenter.
-        return r3.a_2.a(findViewById(R.id.bt_save_amount))
+        return RxView.clicks(findViewById(R.id.bt_save_amount))
                 .map(this::getNewAmount);
     }
 

@@ -9,7 +9,7 @@ import com.eldevex.eldevex_inventory.ui.home.fragment.productstate.BaseProductSt
 import com.eldevex.eldevex_inventory.ui.home.fragment.productstate.ScaleProductStateView;
 import com.eldevex.eldevex_inventory.ui.home.fragment.productstate.StandardProductStateView;
 
-import i4.b_2;
+import io.reactivex.subjects.PublishSubject;
 
 import io.reactivex.Observable;
 
@@ -20,8 +20,8 @@ import io.reactivex.Observable;
 public abstract class ProductStateManagerView<PV extends ProductStateManagerView<PV, PVM>, PVM extends ProductStateViewModel> extends BaseMvpView<PV, PVM> implements BaseProductStateView.ProductStateCallbacks {
   private StandardProductStateView standardProductStateView;
   private ScaleProductStateView scaleProductStateView;
-  private final b_2<Object> dismissSubject = b_2.g();
-  private final b_2<Object> initSubject = b_2.g();
+  private final PublishSubject<Object> dismissSubject = PublishSubject.create();
+  private final PublishSubject<Object> initSubject = PublishSubject.create();
   private final BaseActivity activity;
 
   private BaseProductStateView selectProductStateView(boolean scale) {

@@ -2,7 +2,7 @@ package com.eldevex.eldevex_inventory.ui.home.fragment.productstatemanager;
 
 import domain.ProductStateLoader;
 
-import M3.c_2;
+import io.reactivex.disposables.Disposable;
 
 import mvp.BasePresenter;
 
@@ -18,7 +18,7 @@ public class ProductStatePresenter<V extends ProductStateManagerView<V, VM>, VM 
   // Reads whether the scale variant of the product state view is used
   private void loadState() {
     stateSource.execute(null)
-        .F(this::setScaleMode);
+        .subscribe(this::setScaleMode);
   }
 
   /**
@@ -42,11 +42,11 @@ public class ProductStatePresenter<V extends ProductStateManagerView<V, VM>, VM 
   }
 
 
-  private c_2 subscribeInitView() {
+  private Disposable subscribeInitView() {
     return getView().getOnInitViewObservable().subscribe(this::onInitView);
   }
 
-  private c_2 subscribeDismissView() {
+  private Disposable subscribeDismissView() {
     return getView().getOnDismissProductStateViewObservable().subscribe(this::onDismissView);
   }
 

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import i4.b_2;
-import i4.d_2;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 import io.reactivex.Observable;
 
@@ -21,7 +21,7 @@ class ScaleAdapter extends RecyclerView.Adapter<ScaleViewHolder> {
 
   private BluetoothDeviceInfo selectedScale;
   private List<BluetoothDeviceInfo> scales = Collections.emptyList();
-  private final d_2<BluetoothDeviceInfo> selectionSubject = b_2.g();
+  private final Subject<BluetoothDeviceInfo> selectionSubject = PublishSubject.create();
 
   private void onScaleClicked(ScaleViewHolder target, View view) {
     // Emits the scale the holder is bound to at click time, not one looked up by position.

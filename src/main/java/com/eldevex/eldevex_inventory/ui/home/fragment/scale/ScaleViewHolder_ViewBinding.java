@@ -1,6 +1,6 @@
 package com.eldevex.eldevex_inventory.ui.home.fragment.scale;
 
-import U.d_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,9 +19,21 @@ public class ScaleViewHolder_ViewBinding implements Unbinder {
 
     // Each field is looked up by id in the inflated row, with its expected view class; the ids
     // must match the row layout.
-    target.layout = d_2.e(source, R.id.layout, "field 'layout'", ViewGroup.class);
-    target.nameTextView = d_2.e(source, R.id.name_text_view, "field 'nameTextView'", TextView.class);
-    target.supportedImageView = d_2.e(source, R.id.supported_image_view, "field 'supportedImageView'", ImageView.class);
-    target.macAddressTextView = d_2.e(source, R.id.mac_address_text_view, "field 'macAddressTextView'", TextView.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", ViewGroup.class);
+    target.nameTextView = Utils.findRequiredViewAsType(source, R.id.name_text_view, "field 'nameTextView'", TextView.class);
+    target.supportedImageView = Utils.findRequiredViewAsType(source, R.id.supported_image_view, "field 'supportedImageView'", ImageView.class);
+    target.macAddressTextView = Utils.findRequiredViewAsType(source, R.id.mac_address_text_view, "field 'macAddressTextView'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ScaleViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.layout = null;
+    target.nameTextView = null;
+    target.supportedImageView = null;
+    target.macAddressTextView = null;
   }
 }

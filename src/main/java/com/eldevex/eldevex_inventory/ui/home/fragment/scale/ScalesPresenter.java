@@ -5,7 +5,7 @@ import usecase.ScaleRepository;
 
 import schedulers.SchedulerProvider;
 
-import M3.c_2;
+import io.reactivex.disposables.Disposable;
 
 import mvp.BasePresenter;
 import mvp.PresenterTransformers;
@@ -18,7 +18,7 @@ class ScalesPresenter extends BasePresenter<ScalesView, ScalesViewModel> {
 
   private final ScaleRepository scaleRepository;
   private final ProductStateUseCase productStateUseCase;
-  private c_2 scanDisposable;
+  private Disposable scanDisposable;
   private final ItemSource scaleManager;
   private final SchedulerProvider schedulerProvider;
 
@@ -44,21 +44,21 @@ class ScalesPresenter extends BasePresenter<ScalesView, ScalesViewModel> {
     getViewModel().selectedScale = scale;
   }
 
-  private c_2 observeSelection() {
+  private Disposable observeSelection() {
     return getView().getScaleSelectionObservable()
         .subscribe(this::connectScale);
   }
 
-  private c_2 observeScanClicks() {
+  private Disposable observeScanClicks() {
     return getView().getScanClicks()
         .subscribe(this::onScanClicked);
   }
 
   private void connectScale(BluetoothDeviceInfo scale) {
     productStateUseCase.execute(new ProductStateUseCase.Params(scale))
-        .N(PresenterTransformers.applyLoading(this))
-        .p((Boolean removed) -> storeSelectedScale(scale, removed))
-        .N(PresenterTransformers.applyErrorHandling(this))
+        .compose(PresenterTransformers.applyLoading(this))
+        .doOnSuccess((Boolean removed) -> storeSelectedScale(scale, removed))
+        .compose(PresenterTransformers.applyErrorHandling(this))
         .subscribe();
   }
 
@@ -83,13 +83,13 @@ class ScalesPresenter extends BasePresenter<ScalesView, ScalesViewModel> {
     }
   }
 
-  private c_2 observeSelectedScale() {
+  private Disposable observeSelectedScale() {
     // Keeps the view model's selection in step with the repository and renders on each emission.
     return scaleRepository.execute(null)
-        .F(this::setSelectedScale);
+        .subscribe(this::setSelectedScale);
   }
 
-  private void onScanStart(c_2 disposable) {
+  private void onScanStart(Disposable disposable) {
     getViewModel().loading = true;
     render();
   }

@@ -5,26 +5,26 @@ import usecase.ScaleRepository;
 
 import schedulers.SchedulerProvider;
 
-import I3.b_2;
+import dagger.internal.Factory;
 
 import app.contracts.ItemSource;
 
-import r4.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new ScalesPresenter on each get, reading every provider at that moment.
  */
-public final class ScalesPresenter_Factory implements b_2<ScalesPresenter> {
-  private final a_2<ScalesViewModel> viewProvider;
+public final class ScalesPresenter_Factory implements Factory<ScalesPresenter> {
+  private final Provider<ScalesViewModel> viewProvider;
 
-  private final a_2<ItemSource> managerProvider;
+  private final Provider<ItemSource> managerProvider;
 
-  private final a_2<SchedulerProvider> connectorProvider;
+  private final Provider<SchedulerProvider> connectorProvider;
 
-  private final a_2<ScaleRepository> repositoryProvider;
-  private final a_2<ProductStateUseCase> productStateProvider;
+  private final Provider<ScaleRepository> repositoryProvider;
+  private final Provider<ProductStateUseCase> productStateProvider;
 
-  public ScalesPresenter_Factory(a_2<ScalesViewModel> viewProvider, a_2<ItemSource> managerProvider, a_2<SchedulerProvider> connectorProvider, a_2<ScaleRepository> repositoryProvider, a_2<ProductStateUseCase> productStateProvider) {
+  public ScalesPresenter_Factory(Provider<ScalesViewModel> viewProvider, Provider<ItemSource> managerProvider, Provider<SchedulerProvider> connectorProvider, Provider<ScaleRepository> repositoryProvider, Provider<ProductStateUseCase> productStateProvider) {
     this.viewProvider = viewProvider;
     this.managerProvider = managerProvider;
     this.connectorProvider = connectorProvider;
@@ -37,7 +37,7 @@ public final class ScalesPresenter_Factory implements b_2<ScalesPresenter> {
     return newInstance(viewProvider.get(), managerProvider.get(), connectorProvider.get(), repositoryProvider.get(), productStateProvider.get());
   }
 
-  public static ScalesPresenter_Factory create(a_2<ScalesViewModel> viewProvider, a_2<ItemSource> managerProvider, a_2<SchedulerProvider> connectorProvider, a_2<ScaleRepository> repositoryProvider, a_2<ProductStateUseCase> productStateProvider) {
+  public static ScalesPresenter_Factory create(Provider<ScalesViewModel> viewProvider, Provider<ItemSource> managerProvider, Provider<SchedulerProvider> connectorProvider, Provider<ScaleRepository> repositoryProvider, Provider<ProductStateUseCase> productStateProvider) {
     return new ScalesPresenter_Factory(viewProvider, managerProvider, connectorProvider, repositoryProvider, productStateProvider);
   }
 

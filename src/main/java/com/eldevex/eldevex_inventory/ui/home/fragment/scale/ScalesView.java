@@ -27,12 +27,14 @@ import mvp.BasePresenter;
 
 import io.reactivex.Observable;
 
-import u.c_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import scale.BluetoothDeviceInfo;
+import com.jakewharton.rxbinding2.view.RxView;
+import dagger.Lazy;
 
 /**
  * Screen listing the scales found by a Bluetooth scan; the scan button and the search layout both
@@ -56,7 +58,7 @@ public class ScalesView extends BaseMvpView<ScalesView, ScalesViewModel> impleme
 
   private final ScalesListener listener;
 
-  H3.a_2<ScalesPresenter> presenterProvider;
+  Lazy<ScalesPresenter> presenterProvider;
 
   private final ScaleAdapter adapter;
 
@@ -69,34 +71,34 @@ public class ScalesView extends BaseMvpView<ScalesView, ScalesViewModel> impleme
 
       List<String> permissions = new ArrayList<>();
 
-      if (c_2.a(activity, Manifest.permission.BLUETOOTH) != PackageManager.PERMISSION_GRANTED) {
+      if (ContextCompat.checkSelfPermission(activity, Manifest.permission.BLUETOOTH) != PackageManager.PERMISSION_GRANTED) {
         permissions.add(Manifest.permission.BLUETOOTH);
       }
 
-      if (c_2.a(activity, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+      if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
         permissions.add(Manifest.permission.ACCESS_COARSE_LOCATION);
       }
 
-      if (c_2.a(activity, Manifest.permission.BLUETOOTH_ADMIN) != PackageManager.PERMISSION_GRANTED) {
+      if (ContextCompat.checkSelfPermission(activity, Manifest.permission.BLUETOOTH_ADMIN) != PackageManager.PERMISSION_GRANTED) {
         permissions.add(Manifest.permission.BLUETOOTH_ADMIN);
       }
 
       // From Android Q, BLE scanning needs fine location rather than coarse.
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-        if (c_2.a(activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
           permissions.add(Manifest.permission.ACCESS_FINE_LOCATION);
         }
       }
 
       // Android S splits Bluetooth into separate scan and connect permissions.
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-        if (c_2.a(activity, Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED) {
           permissions.add(Manifest.permission.BLUETOOTH_SCAN);
         }
       }
 
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-        if (c_2.a(activity, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
           permissions.add(Manifest.permission.BLUETOOTH_CONNECT);
         }
       }
@@ -125,8 +127,8 @@ public class ScalesView extends BaseMvpView<ScalesView, ScalesViewModel> impleme
   }
 
   Observable<Object> getScanClicks() {
-    return r3.a_2.a(scaleButton)
-        .mergeWith(r3.a_2.a(scaleSearchLayout));
+    return RxView.clicks(scaleButton)
+        .mergeWith(RxView.clicks(scaleSearchLayout));
   }
 
   @Override

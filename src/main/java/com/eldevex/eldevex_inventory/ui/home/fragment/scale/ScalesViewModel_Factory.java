@@ -1,11 +1,11 @@
 package com.eldevex.eldevex_inventory.ui.home.fragment.scale;
 
-import I3.b_2;
+import dagger.internal.Factory;
 
 /**
  * One shared factory instance; every get returns a new, empty ScalesViewModel.
  */
-public final class ScalesViewModel_Factory implements b_2<ScalesViewModel> {
+public final class ScalesViewModel_Factory implements Factory<ScalesViewModel> {
   public static ScalesViewModel_Factory create() {
     return InstanceHolder.INSTANCE;
   }

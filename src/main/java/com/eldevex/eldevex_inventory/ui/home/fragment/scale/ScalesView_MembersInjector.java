@@ -1,12 +1,12 @@
 package com.eldevex.eldevex_inventory.ui.home.fragment.scale;
 
-import H3.a_2;
+import dagger.Lazy;
 
 public final class ScalesView_MembersInjector {
   /**
    * Sets the provider that getPresenter reads from each time.
    */
-  public static void injectPresenter(ScalesView instance, a_2<ScalesPresenter> presenterProvider) {
+  public static void injectPresenter(ScalesView instance, Lazy<ScalesPresenter> presenterProvider) {
     instance.presenterProvider = presenterProvider;
   }
 }

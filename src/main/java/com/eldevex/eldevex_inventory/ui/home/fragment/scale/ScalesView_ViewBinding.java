@@ -1,6 +1,6 @@
 package com.eldevex.eldevex_inventory.ui.home.fragment.scale;
 
-import U.d_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,9 +21,21 @@ public class ScalesView_ViewBinding implements Unbinder {
 
     // Binds the screen's views by id with their expected classes; each id must exist in the
     // inflated layout.
-    target.recyclerView = d_2.e(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.scaleButton = d_2.e(source, R.id.scan_button, "field 'scaleButton'", Button.class);
-    target.progressBar = d_2.e(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.scaleSearchLayout = d_2.e(source, R.id.scale_search_layout, "field 'scaleSearchLayout'", ViewGroup.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.scaleButton = Utils.findRequiredViewAsType(source, R.id.scan_button, "field 'scaleButton'", Button.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.scaleSearchLayout = Utils.findRequiredViewAsType(source, R.id.scale_search_layout, "field 'scaleSearchLayout'", ViewGroup.class);
+  }
+
+  @Override
+  public void unbind() {
+    ScalesView target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.scaleButton = null;
+    target.progressBar = null;
+    target.scaleSearchLayout = null;
   }
 }

@@ -1,8 +1,8 @@
 package com.eldevex.eldevex_inventory.ui.home.fragment.scanner;
 
 import contracts.Clock;
-import factory.Factory;
-import provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import usecase.Navigator;
 import app.usecase.SaveReadingUseCase;
 import usecase.Scheduler;

@@ -1,6 +1,6 @@
 package com.eldevex.eldevex_inventory.ui.home.fragment.scanner;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 public final class ScannerStateFactory implements Factory<ScannerState> {
   @Override

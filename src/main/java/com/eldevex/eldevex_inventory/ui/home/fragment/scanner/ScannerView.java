@@ -4,10 +4,10 @@ import android.annotation.SuppressLint;
 import android.view.View;
 import android.view.ViewGroup;
 
-import presenter.BasePresenter;
+import mvp.BasePresenter;
 import app.stateManager.StateManagerView;
 import ui.ScreenInitializer;
-import lazy.Lazy;
+import dagger.Lazy;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -18,7 +18,7 @@ import com.eldevex.eldevex_inventory.ui.common.base.BaseActivity;
 import com.eldevex.eldevex_inventory.ui.common.base.Dismissible;
 import com.eldevex.eldevex_inventory.ui.home.fragment.barcodescan.BarcodeScanView;
 
-import subject.Subject;
+import io.reactivex.subjects.PublishSubject;
 
 import io.reactivex.Observable;
 
@@ -38,7 +38,7 @@ public class ScannerView extends StateManagerView<ScannerView, ScannerState> imp
     private final BaseActivity activity;
     private final Listener listener;
 
-    private final Subject<String> scanResults = Subject.create();
+    private final PublishSubject<String> scanResults = PublishSubject.create();
 
     public ScannerView(BaseActivity activity, Listener listener) {
         super(activity);

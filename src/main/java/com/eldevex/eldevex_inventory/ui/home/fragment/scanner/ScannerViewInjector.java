@@ -1,6 +1,6 @@
 package com.eldevex.eldevex_inventory.ui.home.fragment.scanner;
 
-import lazy.Lazy;
+import dagger.Lazy;
 
 public final class ScannerViewInjector {
     /**

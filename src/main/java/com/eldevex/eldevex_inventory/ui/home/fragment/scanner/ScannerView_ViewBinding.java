@@ -3,7 +3,7 @@ package com.eldevex.eldevex_inventory.ui.home.fragment.scanner;
 import android.view.View;
 import android.view.ViewGroup;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -15,8 +15,8 @@ public class ScannerView_ViewBinding implements Unbinder {
   public ScannerView_ViewBinding(ScannerView target, View source) {
     this.target = target;
 
-    target.container = ViewFinder.findRequiredViewAsType(source, R.id.scanner_product_state_container, "field 'container'", ViewGroup.class);
-    target.barcodeScanViewContainer = ViewFinder.findRequiredViewAsType(source, R.id.barcode_scan_view_container, "field 'barcodeScanViewContainer'", ViewGroup.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.scanner_product_state_container, "field 'container'", ViewGroup.class);
+    target.barcodeScanViewContainer = Utils.findRequiredViewAsType(source, R.id.barcode_scan_view_container, "field 'barcodeScanViewContainer'", ViewGroup.class);
   }
 
   @Override

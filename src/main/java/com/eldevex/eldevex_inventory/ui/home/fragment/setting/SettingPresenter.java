@@ -1,7 +1,7 @@
 package com.eldevex.eldevex_inventory.ui.home.fragment.setting;
 
-import presenter.BasePresenter;
-import presenter.PresenterTransformers;
+import mvp.BasePresenter;
+import mvp.PresenterTransformers;
 import interactor.ExportUseCase;
 
 import android.content.Intent;

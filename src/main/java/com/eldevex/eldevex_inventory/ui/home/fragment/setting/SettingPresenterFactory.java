@@ -1,6 +1,6 @@
 package com.eldevex.eldevex_inventory.ui.home.fragment.setting;
 
-import factory.Factory;
+import dagger.internal.Factory;
 import interactor.ExportUseCase;
 
 import db.export.ShareIntentFactory;

@@ -2,7 +2,7 @@ package com.eldevex.eldevex_inventory.ui.home.fragment.setting;
 
 import android.content.Intent;
 
-import presenter.BaseViewState;
+import mvp.BaseViewState;
 
 public class SettingState extends BaseViewState {
 

@@ -1,6 +1,6 @@
 package com.eldevex.eldevex_inventory.ui.home.fragment.setting;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 public final class SettingStateFactory implements Factory<SettingState> {
   @Override

@@ -2,8 +2,8 @@ package com.eldevex.eldevex_inventory.ui.home.fragment.setting;
 
 import android.view.View;
 
-import presenter.BasePresenter;
-import rxbinding.RxView;
+import mvp.BasePresenter;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindViews;
 import butterknife.ButterKnife;

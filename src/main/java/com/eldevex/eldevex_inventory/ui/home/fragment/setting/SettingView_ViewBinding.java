@@ -2,7 +2,7 @@ package com.eldevex.eldevex_inventory.ui.home.fragment.setting;
 
 import android.view.View;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -17,10 +17,10 @@ public class SettingView_ViewBinding implements Unbinder {
 
     // The list order must match the ids in @BindViews. All three entries are looked up with
     // findRequiredViewAsType.
-    target.settings = ViewFinder.listOf(new SwitchableSettingsTextView[] {
-        ViewFinder.findRequiredViewAsType(source, R.id.view_logout, "field 'settings'", SwitchableSettingsTextView.class),
-        ViewFinder.findRequiredViewAsType(source, R.id.view_switch_setting, "field 'settings'", SwitchableSettingsTextView.class),
-        ViewFinder.findRequiredViewAsType(source, R.id.view_publish_database, "field 'settings'", SwitchableSettingsTextView.class)});
+    target.settings = Utils.listFilteringNull(new SwitchableSettingsTextView[] {
+        Utils.findRequiredViewAsType(source, R.id.view_logout, "field 'settings'", SwitchableSettingsTextView.class),
+        Utils.findRequiredViewAsType(source, R.id.view_switch_setting, "field 'settings'", SwitchableSettingsTextView.class),
+        Utils.findRequiredViewAsType(source, R.id.view_publish_database, "field 'settings'", SwitchableSettingsTextView.class)});
   }
 
   @Override

@@ -2,14 +2,14 @@ package com.eldevex.eldevex_inventory.ui.home.fragment.inventorydraft.draftpicke
 
 import app.error.SessionException;
 import app.model.DatedSelection;
-import app.mvp.PresenterTransformers;
+import mvp.PresenterTransformers;
 import app.product.CollectionMover;
 import app.usecase.DraftInteractor;
 import app.usecase.LoadCachesUseCase;
 
 import d2.d_2;
 
-import M3.c_2;
+import io.reactivex.disposables.Disposable;
 
 import com.eldevex.eldevex_inventory.ui.home.fragment.inventorydraft.InventoryDraftPresenter;
 
@@ -36,7 +36,7 @@ class DraftPickerPresenter extends InventoryDraftPresenter<InventoryDraftTransit
 		addSubscriptions(observeSelections());
 	}
 
-	private c_2 observeSelections() {
+	private Disposable observeSelections() {
 		return getView().getOnSelectObservable().subscribe(this::selectDraft);
 	}
 
@@ -45,8 +45,8 @@ class DraftPickerPresenter extends InventoryDraftPresenter<InventoryDraftTransit
 		// started.
 		if (draft.b()) {
 			collectionMover.moveCollection(new CollectionMover.MoveRequest(draft.a().getId()))
-					.N(PresenterTransformers.trackLoading(this))
-					.N(PresenterTransformers.updateView(this))
+					.compose(PresenterTransformers.trackLoading(this))
+					.compose(PresenterTransformers.updateView(this))
 					.subscribe(this::onSelectionDone);
 		} else {
 			getState().error = new SessionException();

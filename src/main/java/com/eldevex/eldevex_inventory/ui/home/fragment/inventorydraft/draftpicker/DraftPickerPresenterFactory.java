@@ -4,30 +4,30 @@ import app.product.CollectionMover;
 import app.usecase.DraftInteractor;
 import app.usecase.LoadCachesUseCase;
 
-import I3.b_2;
+import dagger.internal.Factory;
 
-import r4.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new DraftPickerPresenter from the four providers. Nothing is cached.
  */
-public final class DraftPickerPresenterFactory implements b_2<DraftPickerPresenter> {
-  private final a_2<DraftPickerState> stateProvider;
+public final class DraftPickerPresenterFactory implements Factory<DraftPickerPresenter> {
+  private final Provider<DraftPickerState> stateProvider;
 
   /**
    * The field names do not follow the types. errorHandlerProvider supplies LoadCachesUseCase, and
    * selectInteractorProvider supplies CollectionMover.
    */
-  private final a_2<LoadCachesUseCase> errorHandlerProvider;
+  private final Provider<LoadCachesUseCase> errorHandlerProvider;
 
-  private final a_2<DraftInteractor> interactorProvider;
+  private final Provider<DraftInteractor> interactorProvider;
 
-  private final a_2<CollectionMover> selectInteractorProvider;
+  private final Provider<CollectionMover> selectInteractorProvider;
 
-  public DraftPickerPresenterFactory(a_2<DraftPickerState> stateProvider,
-      a_2<LoadCachesUseCase> errorHandlerProvider,
-      a_2<DraftInteractor> interactorProvider,
-      a_2<CollectionMover> selectInteractorProvider) {
+  public DraftPickerPresenterFactory(Provider<DraftPickerState> stateProvider,
+      Provider<LoadCachesUseCase> errorHandlerProvider,
+      Provider<DraftInteractor> interactorProvider,
+      Provider<CollectionMover> selectInteractorProvider) {
     this.stateProvider = stateProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.interactorProvider = interactorProvider;
@@ -39,10 +39,10 @@ public final class DraftPickerPresenterFactory implements b_2<DraftPickerPresent
     return newInstance(stateProvider.get(), errorHandlerProvider.get(), interactorProvider.get(), selectInteractorProvider.get());
   }
 
-  public static DraftPickerPresenterFactory create(a_2<DraftPickerState> stateProvider,
-      a_2<LoadCachesUseCase> errorHandlerProvider,
-      a_2<DraftInteractor> interactorProvider,
-      a_2<CollectionMover> selectInteractorProvider) {
+  public static DraftPickerPresenterFactory create(Provider<DraftPickerState> stateProvider,
+      Provider<LoadCachesUseCase> errorHandlerProvider,
+      Provider<DraftInteractor> interactorProvider,
+      Provider<CollectionMover> selectInteractorProvider) {
     return new DraftPickerPresenterFactory(stateProvider, errorHandlerProvider, interactorProvider, selectInteractorProvider);
   }
 

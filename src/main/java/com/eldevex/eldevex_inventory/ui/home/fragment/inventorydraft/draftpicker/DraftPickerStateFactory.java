@@ -1,11 +1,11 @@
 package com.eldevex.eldevex_inventory.ui.home.fragment.inventorydraft.draftpicker;
 
-import I3.b_2;
+import dagger.internal.Factory;
 
 /**
  * Every get() returns a new DraftPickerState. Only the factory itself is shared.
  */
-public final class DraftPickerStateFactory implements b_2<DraftPickerState> {
+public final class DraftPickerStateFactory implements Factory<DraftPickerState> {
   @Override
   public DraftPickerState get() {
     return newInstance();

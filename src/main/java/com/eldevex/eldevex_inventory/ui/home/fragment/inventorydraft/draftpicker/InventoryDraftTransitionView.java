@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import app.error.NetworkException;
 import app.error.SessionException;
 import app.model.DatedSelection;
-import app.mvp.BasePresenter;
+import mvp.BasePresenter;
 
 import com.eldevex.eldevex_inventory.EldeVexInventoryApplication;
 import com.eldevex.eldevex_inventory.R;
@@ -25,15 +25,16 @@ import com.eldevex.eldevex_inventory.ui.common.recycler.NoIndexOutOfBoundsExcept
 import com.eldevex.eldevex_inventory.ui.home.fragment.inventorydraft.InventoryDraftAdapter;
 import com.eldevex.eldevex_inventory.ui.home.fragment.inventorydraft.InventoryDraftViewContract;
 
-import H3.a_2;
+import dagger.Lazy;
 
-import i4.b_2;
+import io.reactivex.subjects.PublishSubject;
 
-import io.reactivex.m_2;
+import io.reactivex.Observable;
 
 import java.io.IOException;
 
 import d2.d_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * This picker view is built in code from a BaseActivity and a Listener, so it has no XML inflation
@@ -51,7 +52,7 @@ public class InventoryDraftTransitionView extends BaseMvpView<InventoryDraftTran
 	private final BaseActivity activity;
 	private final Listener listener;
 	private final InventoryDraftAdapter adapter;
-	private final b_2<Object> refreshRelay = b_2.g();
+	private final PublishSubject<Object> refreshRelay = PublishSubject.create();
 
 	public interface Listener {
 		void onDone();
@@ -89,12 +90,12 @@ public class InventoryDraftTransitionView extends BaseMvpView<InventoryDraftTran
 	Button selectButton;
 
 	@Override
-	public m_2<DatedSelection> getOnInventoryDraftClickObservable() {
+	public Observable<DatedSelection> getOnInventoryDraftClickObservable() {
 		return adapter.getOnItemClickObservable();
 	}
 
 	@Override
-	public m_2<Object> getOnRefreshObservable() {
+	public Observable<Object> getOnRefreshObservable() {
 		return refreshRelay.hide();
 	}
 
@@ -102,8 +103,8 @@ public class InventoryDraftTransitionView extends BaseMvpView<InventoryDraftTran
 	 * Each select-button click is mapped to whatever draft the adapter has selected at that
 	 * moment, not at subscription time.
 	 */
-	public m_2<d_2<DatedSelection>> getOnSelectObservable() {
-		return r3.a_2.a(selectButton).map(this::toDraftSelection);
+	public Observable<d_2<DatedSelection>> getOnSelectObservable() {
+		return RxView.clicks(selectButton).map(this::toDraftSelection);
 	}
 
 	private d_2<DatedSelection> toDraftSelection(Object v) {
@@ -179,5 +180,5 @@ public class InventoryDraftTransitionView extends BaseMvpView<InventoryDraftTran
 	/**
 	 * This is set by DraftPickerInjector.
 	 */
-	a_2<DraftPickerPresenter> presenterProvider;
+	Lazy<DraftPickerPresenter> presenterProvider;
 }

@@ -1,6 +1,6 @@
 package com.eldevex.eldevex_inventory.ui.home.fragment.inventorydraft.draftpicker;
 
-import U.d_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,10 +18,10 @@ public class InventoryDraftTransitionView_ViewBinding implements Unbinder {
   public InventoryDraftTransitionView_ViewBinding(InventoryDraftTransitionView target, View source) {
     this.target = target;
 
-    target.parentLayout = d_2.e(source, R.id.start_document_parent_layout, "field 'parentLayout'", ViewGroup.class);
-    target.draftList = d_2.e(source, R.id.start_document_draft_list_recycler_view, "field 'draftList'", RecyclerView.class);
-    target.selectButton = d_2.e(source, R.id.start_document_select_button, "field 'selectButton'", Button.class);
-    target.loadingLayout = d_2.e(source, R.id.start_document_loading_layout, "field 'loadingLayout'", ViewGroup.class);
+    target.parentLayout = Utils.findRequiredViewAsType(source, R.id.start_document_parent_layout, "field 'parentLayout'", ViewGroup.class);
+    target.draftList = Utils.findRequiredViewAsType(source, R.id.start_document_draft_list_recycler_view, "field 'draftList'", RecyclerView.class);
+    target.selectButton = Utils.findRequiredViewAsType(source, R.id.start_document_select_button, "field 'selectButton'", Button.class);
+    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.start_document_loading_layout, "field 'loadingLayout'", ViewGroup.class);
   }
 
   @Override
