@@ -6,8 +6,8 @@ import app.error.ApiException;
 import error.EmptyCredentialsException;
 import error.MissingLoginException;
 import login.LoginRequest;
-import presenter.BasePresenter;
-import presenter.PresenterTransformers;
+import mvp.BasePresenter;
+import mvp.PresenterTransformers;
 import authentication.LoginUseCase;
 import interactor.SessionUseCase;
 

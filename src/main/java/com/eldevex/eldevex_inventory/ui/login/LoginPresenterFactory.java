@@ -1,7 +1,7 @@
 package com.eldevex.eldevex_inventory.ui.login;
 
-import factory.Factory;
-import provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import authentication.LoginUseCase;
 import interactor.SessionUseCase;
 

@@ -1,6 +1,6 @@
 package com.eldevex.eldevex_inventory.ui.login;
 
-import presenter.BaseViewState;
+import mvp.BaseViewState;
 
 class LoginState extends BaseViewState {
     boolean clearForm = false;

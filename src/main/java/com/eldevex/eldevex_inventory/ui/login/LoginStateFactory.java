@@ -1,6 +1,6 @@
 package com.eldevex.eldevex_inventory.ui.login;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 public final class LoginStateFactory implements Factory<LoginState> {
   @Override

@@ -1,14 +1,14 @@
 package com.eldevex.eldevex_inventory.ui.login;
 
-import lazy.Lazy;
+import dagger.Lazy;
 import app.error.ApiException;
 import error.EmptyCredentialsException;
 import app.error.ErrorMessageException;
 import error.MissingLoginException;
 import app.error.ValidationException;
 import login.LoginCredentials;
-import presenter.BasePresenter;
-import rxbinding.RxView;
+import mvp.BasePresenter;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import android.annotation.SuppressLint;
 import android.view.KeyEvent;

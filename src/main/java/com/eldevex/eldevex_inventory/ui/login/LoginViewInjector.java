@@ -1,6 +1,6 @@
 package com.eldevex.eldevex_inventory.ui.login;
 
-import lazy.Lazy;
+import dagger.Lazy;
 
 public final class LoginViewInjector {
     /**

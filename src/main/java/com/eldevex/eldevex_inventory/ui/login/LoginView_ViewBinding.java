@@ -1,7 +1,7 @@
 package com.eldevex.eldevex_inventory.ui.login;
 
-import viewbinding.DebouncingOnClickListener;
-import viewbinding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,16 +25,16 @@ public class LoginView_ViewBinding implements Unbinder {
   public LoginView_ViewBinding(final LoginView target, View source) {
     this.target = target;
 
-    target.progressTextView = ViewFinder.findRequiredViewAsType(source, R.id.progress_description_text, "field 'progressTextView'", TextView.class);
-    target.progressBar = ViewFinder.findRequiredViewAsType(source, R.id.progress_progressBar, "field 'progressBar'", ProgressBar.class);
-    target.progressContainer = ViewFinder.findRequiredViewAsType(source, R.id.progress_container, "field 'progressContainer'", ViewGroup.class);
-    target.passwordEditText = ViewFinder.findRequiredViewAsType(source, R.id.login_password_edit_text, "field 'passwordEditText'", EditText.class);
-    target.loginEditText = ViewFinder.findRequiredViewAsType(source, R.id.login_login_edit_text, "field 'loginEditText'", EditText.class);
-    target.loginForm = ViewFinder.findRequiredViewAsType(source, R.id.login_form, "field 'loginForm'", ViewGroup.class);
-    target.submitButton = ViewFinder.findRequiredViewAsType(source, R.id.login_submit_button, "field 'submitButton'", ImageButton.class);
-    target.remoteConnContainer = ViewFinder.findRequiredViewAsType(source, R.id.remote_conn_container, "field 'remoteConnContainer'", ViewGroup.class);
+    target.progressTextView = Utils.findRequiredViewAsType(source, R.id.progress_description_text, "field 'progressTextView'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_progressBar, "field 'progressBar'", ProgressBar.class);
+    target.progressContainer = Utils.findRequiredViewAsType(source, R.id.progress_container, "field 'progressContainer'", ViewGroup.class);
+    target.passwordEditText = Utils.findRequiredViewAsType(source, R.id.login_password_edit_text, "field 'passwordEditText'", EditText.class);
+    target.loginEditText = Utils.findRequiredViewAsType(source, R.id.login_login_edit_text, "field 'loginEditText'", EditText.class);
+    target.loginForm = Utils.findRequiredViewAsType(source, R.id.login_form, "field 'loginForm'", ViewGroup.class);
+    target.submitButton = Utils.findRequiredViewAsType(source, R.id.login_submit_button, "field 'submitButton'", ImageButton.class);
+    target.remoteConnContainer = Utils.findRequiredViewAsType(source, R.id.remote_conn_container, "field 'remoteConnContainer'", ViewGroup.class);
     // Kept in a field so unbind can detach the listener.
-    settingClickView = ViewFinder.findRequiredView(source, R.id.remote_conn_setting_button, "method 'onSettingClick'");
+    settingClickView = Utils.findRequiredView(source, R.id.remote_conn_setting_button, "method 'onSettingClick'");
     settingClickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -8,22 +8,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.eldevex.eldevex_inventory.R;
 
-import io.reactivex.m_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import model.Organization;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Shows organizations and emits the clicked organization itself, not its position.
  */
 class OrganizationListAdapter extends RecyclerView.Adapter<OrganizationListViewHolder> {
 
-    private final i4.b_2<Organization> clickSubject = i4.b_2.g();
+    private final PublishSubject<Organization> clickSubject = PublishSubject.create();
     private List<Organization> items = new ArrayList<>();
 
-    public m_2<Organization> getItemClickObservable() {
+    public Observable<Organization> getItemClickObservable() {
         return clickSubject.hide();
     }
 

@@ -1,6 +1,6 @@
 package com.eldevex.eldevex_inventory.ui.organizations;
 
-import M3.c_2;
+import io.reactivex.disposables.Disposable;
 
 import auth.LogoutUseCase;
 
@@ -46,12 +46,12 @@ public class OrganizationListPresenter
         );
     }
 
-    private c_2 subscribeRecyclerClicks() {
+    private Disposable subscribeRecyclerClicks() {
         return getView().getRecyclerViewClickObservable()
                 .subscribe(this::selectOrganization);
     }
 
-    private c_2 subscribeRefresh() {
+    private Disposable subscribeRefresh() {
         return getView().getOnRefreshObservable()
                 .subscribe(this::onRefreshRequested);
     }
@@ -61,9 +61,9 @@ public class OrganizationListPresenter
      */
     private void selectOrganization(Organization organization) {
         selectOrganizationUseCase.execute(new SelectOrganizationUseCase.Params(organization))
-                .N(PresenterTransformers.withLoading(this))
-                .p(this::onSelectionDone)
-                .E();
+                .compose(PresenterTransformers.withLoading(this))
+                .doOnSuccess(this::onSelectionDone)
+                .subscribe();
     }
 
     // A single result is selected right away when requested
@@ -106,19 +106,19 @@ public class OrganizationListPresenter
 
         // The use case is run with null parameters.
         fetchVenuesUseCase.execute(null)
-                .N(PresenterTransformers.withLoading(this))
-                .p((List<Organization> venues) -> onVenuesLoaded(selectIfSingle, venues))
-                .N(PresenterTransformers.withErrorHandling(this))
+                .compose(PresenterTransformers.withLoading(this))
+                .doOnSuccess((List<Organization> venues) -> onVenuesLoaded(selectIfSingle, venues))
+                .compose(PresenterTransformers.withErrorHandling(this))
                 .subscribe();
     }
 
     private void loadOrganizations() {
         fetchOrganizationsUseCase.execute(null)
-                .N(PresenterTransformers.withLoading(this))
-                .F(this::onOrganizationsLoaded);
+                .compose(PresenterTransformers.withLoading(this))
+                .subscribe(this::onOrganizationsLoaded);
     }
 
-    private c_2 subscribeLogout() {
+    private Disposable subscribeLogout() {
         return getView().getOnLogoutObservable()
                 .subscribe(this::onLogoutRequested);
     }

@@ -5,29 +5,30 @@ import auth.LogoutUseCase;
 import organization.GetOrganizationsUseCase;
 import organization.SelectOrganizationUseCase;
 
-import r4.a_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a presenter from four providers, asking each one for its dependency at the time get is
  * called.
  */
-public final class OrganizationListPresenterFactory implements I3.b_2<OrganizationListPresenter> {
-  private final a_2<OrganizationListState> stateProvider;
+public final class OrganizationListPresenterFactory implements Factory<OrganizationListPresenter> {
+  private final Provider<OrganizationListState> stateProvider;
 
-  private final a_2<LogoutUseCase> fetchOrganizationsProvider;
+  private final Provider<LogoutUseCase> fetchOrganizationsProvider;
 
-  private final a_2<SelectOrganizationUseCase> selectOrganizationProvider;
+  private final Provider<SelectOrganizationUseCase> selectOrganizationProvider;
 
-  private final a_2<GetOrganizationsUseCase> fetchVenuesProvider;
+  private final Provider<GetOrganizationsUseCase> fetchVenuesProvider;
 
   /**
    * Arguments are in the order state, logout, select, fetch. The presenter constructor uses this
    * same order.
    */
-  public OrganizationListPresenterFactory(a_2<OrganizationListState> stateProvider,
-      a_2<LogoutUseCase> fetchOrganizationsProvider,
-      a_2<SelectOrganizationUseCase> selectOrganizationProvider,
-      a_2<GetOrganizationsUseCase> fetchVenuesProvider) {
+  public OrganizationListPresenterFactory(Provider<OrganizationListState> stateProvider,
+      Provider<LogoutUseCase> fetchOrganizationsProvider,
+      Provider<SelectOrganizationUseCase> selectOrganizationProvider,
+      Provider<GetOrganizationsUseCase> fetchVenuesProvider) {
     this.stateProvider = stateProvider;
     this.fetchOrganizationsProvider = fetchOrganizationsProvider;
     this.selectOrganizationProvider = selectOrganizationProvider;
@@ -41,10 +42,10 @@ public final class OrganizationListPresenterFactory implements I3.b_2<Organizati
   }
 
   public static OrganizationListPresenterFactory create(
-      a_2<OrganizationListState> stateProvider,
-      a_2<LogoutUseCase> fetchOrganizationsProvider,
-      a_2<SelectOrganizationUseCase> selectOrganizationProvider,
-      a_2<GetOrganizationsUseCase> fetchVenuesProvider) {
+      Provider<OrganizationListState> stateProvider,
+      Provider<LogoutUseCase> fetchOrganizationsProvider,
+      Provider<SelectOrganizationUseCase> selectOrganizationProvider,
+      Provider<GetOrganizationsUseCase> fetchVenuesProvider) {
     return new OrganizationListPresenterFactory(stateProvider, fetchOrganizationsProvider, selectOrganizationProvider, fetchVenuesProvider);
   }
 

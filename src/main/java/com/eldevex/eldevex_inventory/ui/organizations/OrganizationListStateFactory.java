@@ -1,9 +1,11 @@
 package com.eldevex.eldevex_inventory.ui.organizations;
 
+import dagger.internal.Factory;
+
 /**
  * get returns a fresh state on every call. Only the factory itself is a single shared instance.
  */
-public final class OrganizationListStateFactory implements I3.b_2<OrganizationListState> {
+public final class OrganizationListStateFactory implements Factory<OrganizationListState> {
   @Override
   public OrganizationListState get() {
     return createState();

@@ -25,10 +25,12 @@ import com.eldevex.eldevex_inventory.ui.common.base.Dismissible;
 import com.eldevex.eldevex_inventory.ui.common.base.ScreenView;
 import com.eldevex.eldevex_inventory.ui.common.recycler.NoIndexOutOfBoundsExceptionLinearLayoutManager;
 
-import io.reactivex.m_2;
+import io.reactivex.Observable;
 import model.Organization;
 import mvp.BasePresenter;
 import util.ActivityUtils;
+import dagger.Lazy;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * The lint check is suppressed because the only constructor takes an activity and a navigator, not
@@ -47,11 +49,11 @@ public class OrganizationListView extends BaseMvpView<OrganizationListView, Orga
     /**
      * The provider is queried on every getPresenter call.
      */
-    H3.a_2<OrganizationListPresenter> presenterProvider;
+    Lazy<OrganizationListPresenter> presenterProvider;
 
     private final OrganizationListAdapter adapter;
-    private final i4.b_2<Object> logoutSubject = i4.b_2.g();
-    private final i4.b_2<Object> refreshSubject = i4.b_2.g();
+    private final PublishSubject<Object> logoutSubject = PublishSubject.create();
+    private final PublishSubject<Object> refreshSubject = PublishSubject.create();
 
     private final BaseActivity context;
     private final OrganizationListNavigator navigator;
@@ -74,11 +76,11 @@ public class OrganizationListView extends BaseMvpView<OrganizationListView, Orga
         ActivityUtils.prepare(context);
     }
 
-    public m_2<Object> getOnLogoutObservable() {
+    public Observable<Object> getOnLogoutObservable() {
         return logoutSubject.hide();
     }
 
-    public m_2<Object> getOnRefreshObservable() {
+    public Observable<Object> getOnRefreshObservable() {
         return refreshSubject.hide();
     }
 
@@ -170,7 +172,7 @@ public class OrganizationListView extends BaseMvpView<OrganizationListView, Orga
         return navigator.canAccess();
     }
 
-    m_2<Organization> getRecyclerViewClickObservable() {
+    Observable<Organization> getRecyclerViewClickObservable() {
         return adapter.getItemClickObservable();
     }
 

@@ -1,6 +1,6 @@
 package com.eldevex.eldevex_inventory.ui.organizations;
 
-import U.d_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -19,7 +19,7 @@ public class OrganizationListViewHolder_ViewBinding implements Unbinder {
   public OrganizationListViewHolder_ViewBinding(OrganizationListViewHolder target, View source) {
     this.target = target;
 
-    target.label = d_2.e(source, R.id.label, "field 'label'", TextView.class);
+    target.label = Utils.findRequiredViewAsType(source, R.id.label, "field 'label'", TextView.class);
   }
 
   @Override

@@ -1,11 +1,13 @@
 package com.eldevex.eldevex_inventory.ui.organizations;
 
+import dagger.Lazy;
+
 /**
  * Sets the provider that the view queries on each getPresenter call.
  */
 public final class OrganizationListViewInjector {
   public static void injectPresenter(OrganizationListView target,
-      H3.a_2<OrganizationListPresenter> presenterProvider) {
+      Lazy<OrganizationListPresenter> presenterProvider) {
     target.presenterProvider = presenterProvider;
   }
 }

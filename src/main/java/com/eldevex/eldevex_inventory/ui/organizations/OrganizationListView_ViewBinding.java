@@ -1,6 +1,6 @@
 package com.eldevex.eldevex_inventory.ui.organizations;
 
-import U.d_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageButton;
@@ -11,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.Unbinder;
 
 import com.eldevex.eldevex_inventory.R;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the list, settings button and refresh layout. The click passes the clicked view on, so the
@@ -25,17 +26,17 @@ public class OrganizationListView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = d_2.e(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    view = d_2.d(source, R.id.settings_image_button, "field 'settingsImageButton' and method 'onVenueSettingsClick'");
-    target.settingsImageButton = d_2.b(view, R.id.settings_image_button, "field 'settingsImageButton'", ImageButton.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.settings_image_button, "field 'settingsImageButton' and method 'onVenueSettingsClick'");
+    target.settingsImageButton = Utils.castView(view, R.id.settings_image_button, "field 'settingsImageButton'", ImageButton.class);
     settingsButtonView = view;
-    view.setOnClickListener(new U.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onVenueSettingsClick(p0);
       }
     });
-    target.swipeRefreshLayout = d_2.e(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.eldevex.eldevex_inventory.ui.login.dialog;
 
-import U.d_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +14,7 @@ import android.widget.Switch;
 import butterknife.Unbinder;
 
 import com.eldevex.eldevex_inventory.R;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the dialog's widgets and routes their checked-change and click events to
@@ -36,11 +37,11 @@ public class RemoteConnSettingView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.serverName = d_2.e(source, R.id.server_name, "field 'serverName'", EditText.class);
+    target.serverName = Utils.findRequiredViewAsType(source, R.id.server_name, "field 'serverName'", EditText.class);
     // The switch listener forwards the new checked state, which drives the visibility of the
     // address field.
-    view = d_2.d(source, R.id.default_server_switch, "field 'defaultServer' and method 'onCheckedChange'");
-    target.defaultServer = d_2.b(view, R.id.default_server_switch, "field 'defaultServer'", Switch.class);
+    view = Utils.findRequiredView(source, R.id.default_server_switch, "field 'defaultServer' and method 'onCheckedChange'");
+    target.defaultServer = Utils.castView(view, R.id.default_server_switch, "field 'defaultServer'", Switch.class);
     defaultServerView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(
       new CompoundButton.OnCheckedChangeListener() {
@@ -49,12 +50,12 @@ public class RemoteConnSettingView_ViewBinding implements Unbinder {
           target.onCheckedChange(p1);
         }
       });
-    target.serverNameContainer = d_2.e(source, R.id.server_name_container, "field 'serverNameContainer'", ViewGroup.class);
-    target.serverTypeRadioGroup = d_2.e(source, R.id.server_type_radio_group, "field 'serverTypeRadioGroup'", RadioGroup.class);
+    target.serverNameContainer = Utils.findRequiredViewAsType(source, R.id.server_name_container, "field 'serverNameContainer'", ViewGroup.class);
+    target.serverTypeRadioGroup = Utils.findRequiredViewAsType(source, R.id.server_type_radio_group, "field 'serverTypeRadioGroup'", RadioGroup.class);
     // Both radio buttons call the no-argument handler on being checked and unchecked alike.
     // Switching between them in the group therefore calls it twice.
-    view = d_2.d(source, R.id.app_button, "field 'appButton' and method 'onCheckedChange'");
-    target.appButton = d_2.b(view, R.id.app_button, "field 'appButton'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.app_button, "field 'appButton' and method 'onCheckedChange'");
+    target.appButton = Utils.castView(view, R.id.app_button, "field 'appButton'", RadioButton.class);
     appButtonView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(
       new CompoundButton.OnCheckedChangeListener() {
@@ -63,8 +64,8 @@ public class RemoteConnSettingView_ViewBinding implements Unbinder {
           target.onCheckedChange();
         }
       });
-    view = d_2.d(source, R.id.demo_button, "field 'demoButton' and method 'onCheckedChange'");
-    target.demoButton = d_2.b(view, R.id.demo_button, "field 'demoButton'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.demo_button, "field 'demoButton' and method 'onCheckedChange'");
+    target.demoButton = Utils.castView(view, R.id.demo_button, "field 'demoButton'", RadioButton.class);
     demoButtonView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(
       new CompoundButton.OnCheckedChangeListener() {
@@ -73,21 +74,21 @@ public class RemoteConnSettingView_ViewBinding implements Unbinder {
           target.onCheckedChange();
         }
       });
-    target.serverTypeSpinner = d_2.e(source, R.id.server_type_spinner, "field 'serverTypeSpinner'", Spinner.class);
+    target.serverTypeSpinner = Utils.findRequiredViewAsType(source, R.id.server_type_spinner, "field 'serverTypeSpinner'", Spinner.class);
     // Close and save have no fields on the target and only need click listeners.
-    view = d_2.d(source, R.id.close_dialog_button, "method 'onCloseClick'");
+    view = Utils.findRequiredView(source, R.id.close_dialog_button, "method 'onCloseClick'");
     closeButtonView = view;
-    view.setOnClickListener(new U.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onCloseClick();
       }
     });
-    view = d_2.d(source, R.id.save_button, "method 'onSaveButton'");
+    view = Utils.findRequiredView(source, R.id.save_button, "method 'onSaveButton'");
     saveButtonView = view;
-    view.setOnClickListener(new U.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onSaveButton();
       }
     });
