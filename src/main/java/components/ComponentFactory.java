@@ -1,17 +1,19 @@
 package components;
 
-final class ComponentFactory implements V0.g_2 {
+import com.google.firebase.components.ComponentContainer;
+
+final class ComponentFactory implements com.google.firebase.components.ComponentFactory<VersionProvider> {
     private static final ComponentFactory INSTANCE = new ComponentFactory();
 
     private ComponentFactory() {
     }
 
-    public static V0.g_2 getInstance() {
+    public static com.google.firebase.components.ComponentFactory<VersionProvider> getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(V0.e_2 container) {
-        return new LibraryVersionInfo(container.b(LibraryVersion.class), VersionRegistry.getInstance());
+    public VersionProvider create(ComponentContainer container) {
+        return new LibraryVersionInfo(container.setOf(LibraryVersion.class), VersionRegistry.getInstance());
     }
 }

@@ -1,6 +1,7 @@
 package components;
 
-import V0.n_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
 
 import java.util.Iterator;
 import java.util.Set;
@@ -17,11 +18,11 @@ public class LibraryVersionInfo implements VersionProvider {
         this.platformInfo = platformInfo;
     }
 
-    public static V0.d_2<VersionProvider> component() {
-        return V0.d_2.a(VersionProvider.class)
-                .b(n_2.g(LibraryVersion.class))
-                .e(ComponentFactory.getInstance())
-                .c();
+    public static Component<VersionProvider> component() {
+        return Component.builder(VersionProvider.class)
+                .add(Dependency.setOf(LibraryVersion.class))
+                .factory(ComponentFactory.getInstance())
+                .build();
     }
 
     /**

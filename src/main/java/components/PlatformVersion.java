@@ -7,7 +7,7 @@ public final class PlatformVersion {
     public static String getPlatformVersion() {
         String version;
         try {
-            version = s4.d_2.f.toString();
+            version = kotlin.KotlinVersion.CURRENT.toString();
         } catch (NoClassDefFoundError e) {
             version = null;
         }

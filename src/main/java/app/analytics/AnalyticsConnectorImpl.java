@@ -3,7 +3,11 @@ package app.analytics;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.h_2;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
+import com.google.firebase.DataCollectionDefaultChange;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.events.Subscriber;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -11,11 +15,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import connector.AnalyticsEventValidator;
 import connector.CrashListenerRegistrar;
 import connector.FiamListenerRegistrar;
-import events.Subscriber;
-import firebase.DataCollectionDefaultChange;
-import firebase.FirebaseApp;
-import measurement.AppMeasurementSdk;
-import preconditions.Preconditions;
 
 /**
  * Process-wide connector wrapping AppMeasurementSdk. Listeners are keyed by origin name, with at
@@ -56,14 +55,14 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
                             DataCollectionDefaultChange event2 = (DataCollectionDefaultChange) event.getPayload();
                             boolean dataCollectionDefaultEnabled = event2.enabled;
                             synchronized (AnalyticsConnectorImpl.class) {
-                                ((AnalyticsConnectorImpl) instance).appMeasurement.setDataCollectionEnabled(dataCollectionDefaultEnabled);
+                                ((AnalyticsConnectorImpl) instance).appMeasurement.setMeasurementEnabled(dataCollectionDefaultEnabled);
                             }
                         });
                         // The current default is passed at creation; later changes arrive through
                         // the subscription above.
                         bundle.putBoolean("dataCollectionDefaultEnabled", firebaseApp.isDataCollectionDefaultEnabled());
                     }
-                    instance = new AnalyticsConnectorImpl(h_2.b(context, null, null, null, bundle).g());
+                    instance = new AnalyticsConnectorImpl(AppMeasurementSdk.getInstance(context, null, null, null, bundle));
                 }
             }
         }

@@ -16,6 +16,6 @@ final class InitializeTask implements Runnable {
 
     @Override
     public void run() {
-        initializer.guard.a(LoadEventsCallback.create(initializer));
+        initializer.guard.runCriticalSection(LoadEventsCallback.create(initializer));
     }
 }

@@ -1,23 +1,26 @@
 package event.upload;
 
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
 /**
- * Guarded pass that schedules every context returned by z() at attempt 1, so earlier attempt
+ * Guarded pass that schedules every context with stored events at attempt 1, so earlier attempt
  * counts are not carried over.
  */
-final class LoadEventsCallback implements g0.b_2.a_2 {
+final class LoadEventsCallback implements SynchronizationGuard.CriticalSection<Object> {
     private final StartupInitializer initializer;
 
     private LoadEventsCallback(StartupInitializer initializer) {
         this.initializer = initializer;
     }
 
-    public static g0.b_2.a_2 create(StartupInitializer initializer) {
+    public static SynchronizationGuard.CriticalSection<Object> create(StartupInitializer initializer) {
         return new LoadEventsCallback(initializer);
     }
 
     @Override
     public Object execute() {
-        for (Z.m_2 transportContext : initializer.eventStore.z()) {
+        for (TransportContext transportContext : initializer.eventStore.loadActiveContexts()) {
             initializer.scheduler.schedule(transportContext, 1);
         }
         return null;

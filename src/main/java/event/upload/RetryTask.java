@@ -1,23 +1,26 @@
 package event.upload;
 
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
 /**
  * Guarded task that asks the uploader's scheduler to run the same context again, with the attempt
  * count raised by one.
  */
-final class RetryTask implements g0.b_2.a_2 {
+final class RetryTask implements SynchronizationGuard.CriticalSection<Object> {
     private final Uploader uploader;
-    private final Z.m_2 transportContext;
+    private final TransportContext transportContext;
     private final int attempt;
 
     private RetryTask(
-            Uploader uploader, Z.m_2 transportContext, int attempt) {
+            Uploader uploader, TransportContext transportContext, int attempt) {
         this.uploader = uploader;
         this.transportContext = transportContext;
         this.attempt = attempt;
     }
 
-    public static g0.b_2.a_2 create(
-            Uploader uploader, Z.m_2 transportContext, int attempt) {
+    public static SynchronizationGuard.CriticalSection<Object> create(
+            Uploader uploader, TransportContext transportContext, int attempt) {
         return new RetryTask(uploader, transportContext, attempt);
     }
 

@@ -1,14 +1,17 @@
 package event.upload;
 
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
 import java.util.concurrent.Executor;
 
 public class StartupInitializer {
     private final Executor executor;
-    final f0.c_2 eventStore;
+    final EventStore eventStore;
     final UploadScheduler scheduler;
-    final g0.b_2 guard;
+    final SynchronizationGuard guard;
 
-    StartupInitializer(Executor executor, f0.c_2 eventStore, UploadScheduler scheduler, g0.b_2 guard) {
+    StartupInitializer(Executor executor, EventStore eventStore, UploadScheduler scheduler, SynchronizationGuard guard) {
         this.executor = executor;
         this.eventStore = eventStore;
         this.scheduler = scheduler;

@@ -1,22 +1,30 @@
 package event.upload;
 
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.time.Clock;
+
 import java.util.concurrent.Executor;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new StartupInitializer on each get() and reads one value from every provider.
  */
-public final class StartupInitializerFactory implements I3.b_2<StartupInitializer> {
-    private final r4.a_2<Executor> executorProvider;
+public final class StartupInitializerFactory implements Factory<StartupInitializer> {
+    private final Provider<Executor> executorProvider;
 
-    private final r4.a_2<f0.c_2> eventStoreProvider;
-    private final r4.a_2<UploadScheduler> schedulerProvider;
-    private final r4.a_2<g0.b_2> guardProvider;
+    private final Provider<EventStore> eventStoreProvider;
+    private final Provider<UploadScheduler> schedulerProvider;
+    private final Provider<SynchronizationGuard> guardProvider;
 
     public StartupInitializerFactory(
-            r4.a_2<Executor> executorProvider,
-            r4.a_2<f0.c_2> eventStoreProvider,
-            r4.a_2<UploadScheduler> schedulerProvider,
-            r4.a_2<g0.b_2> guardProvider
+            Provider<Executor> executorProvider,
+            Provider<EventStore> eventStoreProvider,
+            Provider<UploadScheduler> schedulerProvider,
+            Provider<SynchronizationGuard> guardProvider
     ) {
         this.executorProvider = executorProvider;
         this.eventStoreProvider = eventStoreProvider;
@@ -25,10 +33,10 @@ public final class StartupInitializerFactory implements I3.b_2<StartupInitialize
     }
 
     public static StartupInitializerFactory create(
-            r4.a_2<Executor> executorProvider,
-            r4.a_2<f0.c_2> eventStoreProvider,
-            r4.a_2<UploadScheduler> schedulerProvider,
-            r4.a_2<g0.b_2> guardProvider
+            Provider<Executor> executorProvider,
+            Provider<EventStore> eventStoreProvider,
+            Provider<UploadScheduler> schedulerProvider,
+            Provider<SynchronizationGuard> guardProvider
     ) {
         return new StartupInitializerFactory(executorProvider, eventStoreProvider, schedulerProvider, guardProvider);
     }

@@ -4,6 +4,19 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.backends.BackendRequest;
+import com.google.android.datatransport.runtime.backends.BackendResponse;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
+import com.google.android.datatransport.runtime.logging.Logging;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.time.Clock;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -14,21 +27,21 @@ import java.util.concurrent.Executor;
  */
 public class Uploader {
     private final Context context;
-    private final a0.e_2 backendRegistry;
-    final f0.c_2 eventStore;
+    private final BackendRegistry backendRegistry;
+    final EventStore eventStore;
     final UploadScheduler scheduler;
     private final Executor executor;
-    final g0.b_2 guard;
-    final h0.a_2 clock;
+    final SynchronizationGuard guard;
+    final Clock clock;
 
     public Uploader(
             Context context,
-            a0.e_2 backendRegistry,
-            f0.c_2 eventStore,
+            BackendRegistry backendRegistry,
+            EventStore eventStore,
             UploadScheduler uploadScheduler,
             Executor executor,
-            g0.b_2 guard,
-            h0.a_2 clock) {
+            SynchronizationGuard guard,
+            Clock clock) {
         this.context = context;
         this.backendRegistry = backendRegistry;
         this.eventStore = eventStore;
@@ -38,35 +51,35 @@ public class Uploader {
         this.clock = clock;
     }
 
-    static Iterable loadEvents(Uploader uploader, Z.m_2 transportContext) {
-        return uploader.eventStore.k(transportContext);
+    static Iterable loadEvents(Uploader uploader, TransportContext transportContext) {
+        return uploader.eventStore.loadBatch(transportContext);
     }
 
     static Object handleResponse(
             Uploader uploader,
-            a0.g_2 response,
+            BackendResponse response,
             Iterable events,
-            Z.m_2 transportContext,
+            TransportContext transportContext,
             int attempt) {
 
         // Only a transient error retries with attempt + 1. Every other status, OK or not, takes
         // the else branch.
-        if (response.c() == a0.g_2.a_2.TRANSIENT_ERROR) {
-            uploader.eventStore.K(events);
+        if (response.getStatus() == BackendResponse.Status.TRANSIENT_ERROR) {
+            uploader.eventStore.recordFailure(events);
             uploader.scheduler.schedule(transportContext, attempt + 1);
         } else {
-            uploader.eventStore.f(events);
+            uploader.eventStore.recordSuccess(events);
 
-            // Only OK records a value: the clock reading plus b(). For example, 1000 + 500 gives
+            // Only OK records a value: the clock reading plus the wait. For example, 1000 + 500 gives
             // 1500.
-            if (response.c() == a0.g_2.a_2.OK) {
-                uploader.eventStore.r(
-                        transportContext, uploader.clock.a() + response.b());
+            if (response.getStatus() == BackendResponse.Status.OK) {
+                uploader.eventStore.recordNextCallTime(
+                        transportContext, uploader.clock.getTime() + response.getNextRequestWaitMillis());
             }
 
-            // When e() is true for this context, a new schedule starts at attempt 1 rather than
+            // When events are still pending for this context, a new schedule starts at attempt 1 rather than
             // continuing the count.
-            if (uploader.eventStore.e(transportContext)) {
+            if (uploader.eventStore.hasPendingEventsFor(transportContext)) {
                 uploader.scheduler.schedule(transportContext, 1);
             }
         }
@@ -74,18 +87,18 @@ public class Uploader {
         return null;
     }
 
-    static void uploadAndRun(Uploader uploader, Z.m_2 transportContext, int attempt, Runnable runnable) {
+    static void uploadAndRun(Uploader uploader, TransportContext transportContext, int attempt, Runnable runnable) {
         try {
-            uploader.guard.a(EventStoreTask.create(uploader.eventStore));
+            uploader.guard.runCriticalSection(EventStoreTask.create(uploader.eventStore));
 
             // With no connection, nothing is sent, and the guarded RetryTask schedules attempt +
             // 1.
             if (!uploader.isNetworkAvailable()) {
-                uploader.guard.a(RetryTask.create(uploader, transportContext, attempt));
+                uploader.guard.runCriticalSection(RetryTask.create(uploader, transportContext, attempt));
             } else {
                 uploader.uploadBatch(transportContext, attempt);
             }
-        } catch (g0.a_2 e) {
+        } catch (SynchronizationException e) {
             uploader.scheduler.schedule(transportContext, attempt + 1);
         } finally {
             runnable.run();
@@ -98,10 +111,10 @@ public class Uploader {
         return (activeNetwork != null && activeNetwork.isConnected());
     }
 
-    void uploadBatch(Z.m_2 transportContext, int attempt) {
-        a0.m_2 backend = backendRegistry.a(transportContext.b());
+    void uploadBatch(TransportContext transportContext, int attempt) {
+        TransportBackend backend = backendRegistry.get(transportContext.getBackendName());
 
-        Iterable events = (Iterable) this.guard.a(
+        Iterable events = (Iterable) this.guard.runCriticalSection(
                 LoadEventsTask.create(this, transportContext));
 
         // An empty batch stops here, and neither the backend nor the response handler is called.
@@ -109,33 +122,33 @@ public class Uploader {
             return;
         }
 
-        a0.g_2 response;
+        BackendResponse response;
         // With no backend for this context, the batch is logged and then handled with the response
-        // from a0.g_2.a(), without being sent.
+        // from BackendResponse.fatalError(), without being sent.
         if (backend == null) {
 
-            b0.a_2.a("Uploader", "Unknown backend for %s, deleting event batch for it...", transportContext);
+            Logging.d("Uploader", "Unknown backend for %s, deleting event batch for it...", transportContext);
 
-            response = a0.g_2.a();
+            response = BackendResponse.fatalError();
         } else {
-            List<Z.h_2> payloads = new ArrayList<>();
-            for (f0.i_2 event : (Iterable<f0.i_2>) events) {
-                payloads.add(event.b());
+            List<EventInternal> payloads = new ArrayList<>();
+            for (PersistedEvent event : (Iterable<PersistedEvent>) events) {
+                payloads.add(event.getEvent());
             }
 
-            response = backend.a(a0.f_2.a()
-                    .b(payloads)
-                    .c(transportContext.c())
-                    .a());
+            response = backend.send(BackendRequest.builder()
+                    .setEvents(payloads)
+                    .setExtras(transportContext.getExtras())
+                    .build());
         }
 
-        this.guard.a(HandleResponseTask.create(this, response, events, transportContext, attempt));
+        this.guard.runCriticalSection(HandleResponseTask.create(this, response, events, transportContext, attempt));
     }
 
     /**
      * Hands the work to the executor and returns without waiting for it.
      */
-    public void upload(Z.m_2 transportContext, int attempt, Runnable callback) {
+    public void upload(TransportContext transportContext, int attempt, Runnable callback) {
         this.executor.execute(UploadTask.create(this, transportContext, attempt, callback));
     }
 }

@@ -2,39 +2,47 @@ package event.upload;
 
 import android.content.Context;
 
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.time.Clock;
+
 import java.util.concurrent.Executor;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory backed by providers. Each get() builds a new Uploader and reads each of the seven
  * providers once.
  */
 public final class UploaderFactory
-        implements I3.b_2<Uploader> {
-    private final r4.a_2<Context> contextProvider;
-    private final r4.a_2<a0.e_2> backendRegistryProvider;
+        implements Factory<Uploader> {
+    private final Provider<Context> contextProvider;
+    private final Provider<BackendRegistry> backendRegistryProvider;
 
-    private final r4.a_2<f0.c_2> eventStoreProvider;
+    private final Provider<EventStore> eventStoreProvider;
 
-    private final r4.a_2<UploadScheduler> schedulerProvider;
+    private final Provider<UploadScheduler> schedulerProvider;
 
-    private final r4.a_2<Executor> executorProvider;
+    private final Provider<Executor> executorProvider;
 
-    private final r4.a_2<g0.b_2> guardProvider;
+    private final Provider<SynchronizationGuard> guardProvider;
 
-    private final r4.a_2<h0.a_2> clockProvider;
+    private final Provider<Clock> clockProvider;
 
     /**
      * workSchedulerProvider is stored as schedulerProvider. The argument order in get() must
      * follow the order of the Uploader constructor parameters.
      */
     public UploaderFactory(
-            r4.a_2<Context> contextProvider,
-            r4.a_2<a0.e_2> backendRegistryProvider,
-            r4.a_2<f0.c_2> eventStoreProvider,
-            r4.a_2<UploadScheduler> workSchedulerProvider,
-            r4.a_2<Executor> executorProvider,
-            r4.a_2<g0.b_2> guardProvider,
-            r4.a_2<h0.a_2> clockProvider) {
+            Provider<Context> contextProvider,
+            Provider<BackendRegistry> backendRegistryProvider,
+            Provider<EventStore> eventStoreProvider,
+            Provider<UploadScheduler> workSchedulerProvider,
+            Provider<Executor> executorProvider,
+            Provider<SynchronizationGuard> guardProvider,
+            Provider<Clock> clockProvider) {
         this.contextProvider = contextProvider;
         this.backendRegistryProvider = backendRegistryProvider;
         this.eventStoreProvider = eventStoreProvider;
@@ -45,13 +53,13 @@ public final class UploaderFactory
     }
 
     public static UploaderFactory create(
-            r4.a_2<Context> contextProvider,
-            r4.a_2<a0.e_2> backendRegistryProvider,
-            r4.a_2<f0.c_2> eventStoreProvider,
-            r4.a_2<UploadScheduler> workSchedulerProvider,
-            r4.a_2<Executor> executorProvider,
-            r4.a_2<g0.b_2> guardProvider,
-            r4.a_2<h0.a_2> clockProvider) {
+            Provider<Context> contextProvider,
+            Provider<BackendRegistry> backendRegistryProvider,
+            Provider<EventStore> eventStoreProvider,
+            Provider<UploadScheduler> workSchedulerProvider,
+            Provider<Executor> executorProvider,
+            Provider<SynchronizationGuard> guardProvider,
+            Provider<Clock> clockProvider) {
         return new UploaderFactory(
                 contextProvider,
                 backendRegistryProvider,
