@@ -1,9 +1,9 @@
 package app.realm;
 
 import io.reactivex.BackpressureStrategy;
-import io.realm.U_2;
-import io.realm.X_2;
-import io.realm.d0_2;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmResults;
 
 import java.util.IdentityHashMap;
 import java.util.Map;
@@ -26,24 +26,24 @@ public class RealmObservableFactory implements ObservableFactory {
     /**
      * Each thread has its own counter; counts made on one thread are never visible to another.
      */
-    private ThreadLocal<ReferenceCounter<d0_2>> objectCache =
-            new ThreadLocal<ReferenceCounter<d0_2>>() {
-                @Override protected ReferenceCounter<d0_2> initialValue() {
-                    return new ReferenceCounter<d0_2>();
+    private ThreadLocal<ReferenceCounter<RealmResults>> objectCache =
+            new ThreadLocal<ReferenceCounter<RealmResults>>() {
+                @Override protected ReferenceCounter<RealmResults> initialValue() {
+                    return new ReferenceCounter<RealmResults>();
                 }
             };
 
-    private ThreadLocal<ReferenceCounter<U_2>> realmCache =
-            new ThreadLocal<ReferenceCounter<U_2>>() {
-                @Override protected ReferenceCounter<U_2> initialValue() {
-                    return new ReferenceCounter<U_2>();
+    private ThreadLocal<ReferenceCounter<RealmList>> realmCache =
+            new ThreadLocal<ReferenceCounter<RealmList>>() {
+                @Override protected ReferenceCounter<RealmList> initialValue() {
+                    return new ReferenceCounter<RealmList>();
                 }
             };
 
-    private ThreadLocal<ReferenceCounter<X_2>> listCache =
-            new ThreadLocal<ReferenceCounter<X_2>>() {
-                @Override protected ReferenceCounter<X_2> initialValue() {
-                    return new ReferenceCounter<X_2>();
+    private ThreadLocal<ReferenceCounter<RealmModel>> listCache =
+            new ThreadLocal<ReferenceCounter<RealmModel>>() {
+                @Override protected ReferenceCounter<RealmModel> initialValue() {
+                    return new ReferenceCounter<RealmModel>();
                 }
             };
 
