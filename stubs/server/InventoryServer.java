@@ -10,27 +10,33 @@
  * HTTP API. Bodies are JSON. Every call except POST /login and GET /images/* needs the header
  * "Authorization: Bearer <token>", else 401. Errors: status code + {"messages": "<text>"}.
  * {o} must be an organization of the token's user, else 403.
- *   POST   /login  {"login","password"}             -> {"token","user"}; 400 "Bad User"
- *   GET    /account                                 -> {"token","user"} of the token
+ *   POST   /login  {"login","password"}  -> account {"user" {"email","name"},"credentials" {"login",
+ *          "token"}}; 400 "Bad User"
+ *   GET    /account                                 -> the account of the token
  *   GET    /organizations                           -> [{"id","name"}] of the user
  *   GET    /organizations/{o}/inventories           -> [inventory], every status
- *   GET    /organizations/{o}/inventories/{i}       -> inventory
- *   GET    /organizations/{o}/inventories/{i}/drafts      -> [draft] without "entries"
- *   GET    /organizations/{o}/inventories/{i}/drafts/{d}  -> draft with "entries" (product states)
- *   GET    /organizations/{o}/inventories/{i}/products    -> one row per barcode of each product
- *          counted in the inventory: the product's BASIC and PRODUCT_CATEGORY fields + "barcode",
- *          "count", "weight" (stock of the inventory)
- *   PUT    /organizations/{o}/drafts/{d}  draft      -> the stored draft ("id", "inventoryId" and
- *          "type" stay the server's; "updatedAt" is set)
+ *   GET    /organizations/{o}/inventories/{i}       -> inventory: "id","code","description","date",
+ *          "status" (STARTED or other),"category" {"code","name"},"info" {"title"}
+ *   GET    /organizations/{o}/inventories/{i}/drafts      -> [draft]
+ *   GET    /organizations/{o}/inventories/{i}/drafts/{d}  -> draft: "id","code","name","date","type"
+ *          (MOBILE, SCALES), "title","subtitle","note","count","createdAt","updatedAt","entries"
+ *          (product states: "code","name","quantity","total","price" (counted amount),
+ *          "category","unit","lastTimeUpdated")
+ *   GET    /organizations/{o}/inventories/{i}/products    -> catalog: one row per barcode of each
+ *          product counted in the inventory: "code","name","category","unit","barcode", and the
+ *          inventory's "count","weight" of it
+ *   PUT    /organizations/{o}/drafts/{d}  draft      -> the stored draft; "id", "inventoryId" and
+ *          "type" stay the server's, the device's "dirty","synced","syncDate" are not kept
  *   GET    /organizations/{o}/products?barcode=B     -> [product] holding barcode B
  *   GET    /organizations/{o}/products?search=T      -> [product] whose name, code or description
  *          contains T (any case), or with a barcode starting with T
  *   GET    /organizations/{o}/products/{p}           -> product
- *          ?sections=S,.. on both product reads: only the fields of the listed sections (and "id"):
- *          BASIC (code name description price unit measureType weight barcodes), PRODUCT_TAX (tax),
- *          PRODUCT_IMAGE (imageUrl, relative to the server address), PRODUCT_CUSTOM_IDS
- *          (customIds), PRODUCT_CATEGORY (category)
- *   PUT    /organizations/{o}/products/{p}  {"name","description","price"} -> product
+ *          ?sections=S,.. on both product reads: only "id" and the fields of the listed sections:
+ *          BASIC ("code","name","description","price" {"amount"},"unit" (ITEM, PACKAGE, KILOGRAM,
+ *          LITER),"weight","tags" (its barcodes)), PRODUCT_TAX ("tax" {"name"}), PRODUCT_IMAGE
+ *          ("image", an address on this server), PRODUCT_CUSTOM_IDS ("customIds"),
+ *          PRODUCT_CATEGORY ("category" {"code","name"}); all of them without the parameter
+ *   PUT    /organizations/{o}/products/{p}  {"name","description","price","weight"} -> product
  *   GET    /organizations/{o}/products/{p}/packages  -> [{"barcode","volume","weight"}]
  *   POST   /organizations/{o}/products/{p}/barcodes  {"barcode"} -> product; 409 when another
  *          product of the organization holds it
@@ -77,12 +83,14 @@ import javax.imageio.ImageIO;
 public final class InventoryServer {
     private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
     private static final Map<String, String> SECTION_OF_FIELD = new HashMap<>();
+    /** Draft fields a save leaves alone: the server's own and the device's sync marks. */
+    private static final List<String> SERVER_OWNED = Arrays.asList("id", "inventoryId", "type", "dirty", "synced", "syncDate");
 
     static {
-        for (String f : new String[]{"id", "code", "name", "description", "price", "unit", "measureType", "weight", "barcodes"})
+        for (String f : new String[]{"id", "code", "name", "description", "price", "unit", "weight", "tags"})
             SECTION_OF_FIELD.put(f, "BASIC");
         SECTION_OF_FIELD.put("tax", "PRODUCT_TAX");
-        SECTION_OF_FIELD.put("imageUrl", "PRODUCT_IMAGE");
+        SECTION_OF_FIELD.put("image", "PRODUCT_IMAGE");
         SECTION_OF_FIELD.put("customIds", "PRODUCT_CUSTOM_IDS");
         SECTION_OF_FIELD.put("category", "PRODUCT_CATEGORY");
     }
@@ -90,6 +98,8 @@ public final class InventoryServer {
     private final HttpServer http;
     private final Path file;
     private final JsonObject data;
+    /** The server's address as the current request reached it. */
+    private String address;
 
     private InventoryServer(HttpServer http, Path file, JsonObject data) {
         this.http = http;
@@ -176,6 +186,7 @@ public final class InventoryServer {
         for (int i = 0; i < p.length; i++)
             p[i] = URLDecoder.decode(p[i], StandardCharsets.UTF_8);
         Map<String, String> query = query(ex.getRequestURI().getRawQuery());
+        address = "http://" + ex.getRequestHeaders().getFirst("Host") + "/";
         String route = method + " " + String.join("/", Arrays.copyOf(p, Math.min(p.length, 1)));
         if (route.equals("POST login"))
             return login(body(ex));
@@ -204,15 +215,12 @@ public final class InventoryServer {
             rest.append(i > 2 ? "/" : "").append(i % 2 == 0 ? p[i] : "*");
         switch (rest.toString()) {
             case "GET inventories":
-                return all("inventories", i -> i.get("organizationId").equals(org), true);
+                return all("inventories", i -> i.get("organizationId").equals(org));
             case "GET inventories/*":
                 return inventory(org, p[3]);
             case "GET inventories/*/drafts": {
                 JsonElement inventoryId = inventory(org, p[3]).get("id");
-                JsonArray result = all("drafts", d -> d.get("inventoryId").equals(inventoryId), false);
-                for (JsonElement d : result)
-                    d.getAsJsonObject().remove("entries");
-                return result;
+                return all("drafts", d -> d.get("inventoryId").equals(inventoryId));
             }
             case "GET inventories/*/drafts/*":
                 return draft(inventory(org, p[3]), p[5]);
@@ -227,19 +235,19 @@ public final class InventoryServer {
             case "PUT products/*": {
                 JsonObject product = product(org, p[3]);
                 JsonObject changes = body(ex);
-                for (String field : new String[]{"name", "description", "price"})
+                for (String field : new String[]{"name", "description", "price", "weight"})
                     if (changes.has(field))
                         product.add(field, changes.get(field));
                 save();
                 return sections(product, null);
             }
             case "GET products/*/packages":
-                return orEmpty(product(org, p[3]).get("packages"));
+                return orEmpty(product(org, p[3]).get("notes"));
             case "POST products/*/barcodes":
                 return attach(org, product(org, p[3]), body(ex));
             case "DELETE products/*/barcodes/*": {
                 JsonObject product = product(org, p[3]);
-                if (!product.getAsJsonArray("barcodes").remove(new JsonPrimitive(p[5])))
+                if (!product.getAsJsonArray("tags").remove(new JsonPrimitive(p[5])))
                     throw new Failure(404, "Barcode " + p[5] + " is not attached to the product");
                 save();
                 return sections(product, null);
@@ -263,12 +271,15 @@ public final class InventoryServer {
     }
 
     private static JsonObject account(String token, JsonObject user) {
-        JsonObject shown = user.deepCopy();
-        shown.remove("password");
-        shown.remove("organizations");
+        JsonObject shown = new JsonObject();
+        shown.add("email", user.get("email"));
+        shown.add("name", user.get("name"));
+        JsonObject credentials = new JsonObject();
+        credentials.add("login", user.get("login"));
+        credentials.addProperty("token", token);
         JsonObject account = new JsonObject();
-        account.addProperty("token", token);
         account.add("user", shown);
+        account.add("credentials", credentials);
         return account;
     }
 
@@ -293,7 +304,7 @@ public final class InventoryServer {
         JsonObject stored = found(find("drafts", d -> d.get("id").equals(draftId)), "Draft");
         inventory(org, stored.get("inventoryId").getAsString());
         for (String field : sent.keySet())
-            if (!field.equals("id") && !field.equals("inventoryId") && !field.equals("type"))
+            if (!SERVER_OWNED.contains(field))
                 stored.add(field, sent.get(field));
         stored.addProperty("updatedAt", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
         save();
@@ -304,10 +315,12 @@ public final class InventoryServer {
         JsonArray rows = new JsonArray();
         for (JsonElement s : orEmpty(inventory.get("stock"))) {
             JsonObject stock = s.getAsJsonObject();
-            JsonObject product = sections(product(org, stock.get("productId").getAsString()), "BASIC,PRODUCT_CATEGORY");
-            for (JsonElement barcode : product.getAsJsonArray("barcodes")) {
-                JsonObject row = product.deepCopy();
-                row.remove("barcodes");
+            JsonObject product = product(org, stock.get("productId").getAsString());
+            for (JsonElement barcode : product.getAsJsonArray("tags")) {
+                JsonObject row = new JsonObject();
+                for (String field : new String[]{"code", "name", "category"})
+                    row.add(field, product.get(field));
+                row.add("unit", product.get("unitName"));
                 row.add("barcode", barcode);
                 row.add("count", stock.get("count"));
                 row.add("weight", stock.get("weight"));
@@ -323,10 +336,10 @@ public final class InventoryServer {
         if (barcode == null && text.isEmpty())
             throw new Failure(400, "Bad Request");
         JsonArray result = new JsonArray();
-        for (JsonElement e : all("products", p -> p.get("organizationId").equals(org), false)) {
+        for (JsonElement e : all("products", p -> p.get("organizationId").equals(org))) {
             JsonObject p = e.getAsJsonObject();
             boolean match = false;
-            for (JsonElement b : p.getAsJsonArray("barcodes"))
+            for (JsonElement b : p.getAsJsonArray("tags"))
                 match |= barcode != null ? b.getAsString().equals(barcode) : b.getAsString().startsWith(text);
             for (String field : barcode != null ? new String[0] : new String[]{"name", "code", "description"})
                 match |= p.has(field) && p.get(field).getAsString().toLowerCase(Locale.ROOT).contains(text);
@@ -341,18 +354,18 @@ public final class InventoryServer {
         if (barcode == null || barcode.getAsString().isEmpty())
             throw new Failure(400, "Bad Request");
         JsonObject holder = find("products", p -> p.get("organizationId").equals(org)
-                && p.getAsJsonArray("barcodes").contains(barcode));
+                && p.getAsJsonArray("tags").contains(barcode));
         if (holder != null && holder != product)
             throw new Failure(409, "Barcode " + barcode.getAsString() + " belongs to " + holder.get("name").getAsString());
         if (holder == null) {
-            product.getAsJsonArray("barcodes").add(barcode);
+            product.getAsJsonArray("tags").add(barcode);
             save();
         }
         return sections(product, null);
     }
 
     /** A copy of the product with the fields of the listed sections only (all when null). */
-    private static JsonObject sections(JsonObject product, String sections) {
+    private JsonObject sections(JsonObject product, String sections) {
         List<String> wanted = sections == null ? null : Arrays.asList(sections.split(","));
         JsonObject result = new JsonObject();
         for (Map.Entry<String, JsonElement> field : product.entrySet()) {
@@ -360,6 +373,8 @@ public final class InventoryServer {
             if (section != null && (wanted == null || wanted.contains(section) || field.getKey().equals("id")))
                 result.add(field.getKey(), field.getValue().deepCopy());
         }
+        if (result.has("image"))
+            result.addProperty("image", address + result.get("image").getAsString());
         return result;
     }
 
@@ -381,13 +396,13 @@ public final class InventoryServer {
         return null;
     }
 
-    private JsonArray all(String table, Predicate<JsonObject> test, boolean hideOrganization) {
+    private JsonArray all(String table, Predicate<JsonObject> test) {
         JsonArray result = new JsonArray();
         for (JsonElement e : data.getAsJsonArray(table))
             if (test.test(e.getAsJsonObject())) {
                 JsonObject copy = e.getAsJsonObject().deepCopy();
-                if (hideOrganization)
-                    copy.remove("organizationId");
+                copy.remove("organizationId");
+                copy.remove("stock");
                 result.add(copy);
             }
         return result;

@@ -1,0 +1,173 @@
+package app.remote;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import account.AccountData;
+import account.Credentials;
+import app.auth.AuthUseCase;
+import app.auth.FetchOrganizationsUseCase;
+import app.auth.OrganizationListUseCase;
+import app.contracts.DataStore;
+import app.contracts.ErrorHandler;
+import app.error.ServerMessageException;
+import app.error.ValidationException;
+import app.history.SettingsStore;
+import app.interactor.LoginUseCase;
+import app.model.DatedRecord;
+import app.product.ProductDetailLoader;
+import app.product.TagSynchronizer;
+import app.request.SyncRequest;
+import app.usecase.Scheduler;
+import common.ServerUrls;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.schedulers.Schedulers;
+import login.LoginCredentials;
+import login.LoginRequest;
+import model.Organization;
+import model.Product;
+import okhttp3.OkHttpClient;
+import server.InventoryServer;
+import threading.BackgroundSchedulerProvider;
+import threading.MainSchedulerProvider;
+
+/**
+ * The app's client and use cases against the server stand-in on a free loopback port.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ServerClientTest {
+    private static InventoryServer server;
+    private SettingsStore settings;
+    private StoredSessionManager sessions;
+    private RemoteQueryDao queryDao;
+    private final Scheduler scheduler = new Scheduler(new BackgroundSchedulerProvider(), new MainSchedulerProvider(), new ErrorHandler() {
+        @Override
+        public void onError(Throwable err) {
+        }
+
+        @Override
+        public void onFatalError(Throwable err) {
+        }
+    });
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        RxAndroidPlugins.setInitMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        Path data = Files.createTempFile("server", ".json");
+        Files.copy(Paths.get("stubs/server/data.json"), data, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        server = InventoryServer.start(0, data);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void pointTheAppAtTheServer() {
+        settings = new SettingsStore(RuntimeEnvironment.getApplication(), new Gson(), new ServerUrls("http://app.invalid/", "http://demo.invalid/"));
+        settings.setRemoteServerUrl(server.getUrl());
+        sessions = new StoredSessionManager(settings);
+        queryDao = new RemoteQueryDao(new OkHttpClient.Builder(), settings, null);
+    }
+
+    private AuthUseCase.Result logIn(String login, String password) {
+        return new AuthUseCase(scheduler, sessions, null, queryDao)
+                .execute(new AuthUseCase.Params(new LoginRequest(new LoginCredentials(login, password)))).blockingFirst();
+    }
+
+    private boolean sessionActive() {
+        return new LoginUseCase(scheduler, settings, sessions).execute(null).blockingGet().isActive();
+    }
+
+    private DataStore organization(int id) {
+        return new RemoteDataStore(new Gson(), id, new OkHttpClient.Builder(), new ServerFileStore(settings, queryDao), settings, null);
+    }
+
+    @Test
+    public void logInThenChooseAnOrganization() {
+        assertTrue(logIn("anna", "wrong").getError() instanceof ValidationException);
+        assertFalse(sessionActive());
+
+        assertNull(logIn("anna", "anna123").getError());
+        assertTrue(sessionActive());
+        assertEquals("anna@example.com", settings.getAccountData().getUser().getEmail());
+        List<Organization> organizations = new FetchOrganizationsUseCase(scheduler, queryDao, settings).execute(null).blockingGet();
+        assertEquals(Arrays.asList(new Organization(1, ""), new Organization(2, "")), organizations);
+        assertEquals("North Warehouse", organizations.get(1).getName());
+
+        new OrganizationListUseCase(scheduler, sessions, settings).execute(new OrganizationListUseCase.Params(organizations.get(1))).blockingGet();
+        assertEquals(organizations.get(1), sessions.currentSession().getOrganization());
+    }
+
+    @Test
+    public void draftIsSavedAndReadBack() throws Exception {
+        logIn("anna", "anna123");
+        DataStore store = organization(1);
+        DatedRecord draft = store.findChild(1, 1);
+        draft.setAmount(draft.getEntry("P-001"), 13.5);
+        draft.setNote("shelf 3 recounted");
+        store.saveChild(draft);
+
+        DatedRecord saved = store.findChild(1, 1);
+        assertEquals("shelf 3 recounted", saved.getNote());
+        assertEquals(13.5, saved.getEntry("P-001").getAmount(), 0);
+        assertEquals(2, store.loadChildren(1).size());
+    }
+
+    @Test
+    public void barcodesAreAttachedAndDetached() {
+        logIn("anna", "anna123");
+        DataStore store = organization(1);
+        ProductDetailLoader details = new ProductDetailLoader(scheduler, store);
+        Product butter = details.execute(new ProductDetailLoader.ProductIdRequest(2)).blockingGet();
+        assertEquals(Arrays.asList("042100005264", "5900000000015"), butter.getTags());
+        assertEquals(1, butter.getPackages().size());
+
+        Product edited = butter.withTags(Arrays.asList("5900000000015", "5900000000077"));
+        new TagSynchronizer(scheduler, store).execute(SyncRequest.create(butter, edited, "8.49", "0.25", "Salted")).blockingGet();
+
+        Product saved = details.execute(new ProductDetailLoader.ProductIdRequest(2)).blockingGet();
+        assertEquals(Arrays.asList("5900000000015", "5900000000077"), saved.getTags());
+        assertEquals("Salted", saved.getDescription());
+        assertEquals(8.49, saved.getPrice().getAmount(), 0);
+    }
+
+    @Test
+    public void refusedTokenEndsTheSession() {
+        logIn("jan", "jan123");
+        AccountData account = settings.getAccountData();
+        settings.setAccountData(new AccountData(account, new Credentials(account.getCredentials(), "stolen")));
+
+        try {
+            new FetchOrganizationsUseCase(scheduler, queryDao, settings).execute(null).blockingGet();
+            fail();
+        } catch (RuntimeException e) {
+            assertEquals(401, ((ServerMessageException) e.getCause()).getCode());
+        }
+        assertFalse(sessionActive());
+    }
+}
