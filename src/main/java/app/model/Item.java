@@ -6,7 +6,7 @@ import model.RawItem;
 import sample.Sample;
 
 /**
- * equals compares quantity, total and price only, while hashCode also mixes in code and name from
+ * equals compares code, quantity, total and price, while hashCode also mixes in the name from
  * CodedEntry.
  */
 public class Item extends CodedEntry implements Serializable{
@@ -65,6 +65,7 @@ public class Item extends CodedEntry implements Serializable{
 
     Item item = (Item) obj;
 
+    if (getCode() != null ? !getCode().equals(item.getCode()) : item.getCode() != null) return false;
     if (quantity != item.quantity) return false;
     if (total != null ? !total.equals(item.total) : item.total != null) return false;
     return price != null ? price.equals(item.price) : item.price == null;
