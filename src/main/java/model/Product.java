@@ -1,6 +1,7 @@
 package model;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import app.model.Note;
@@ -123,8 +124,8 @@ public class Product {
         return notes;
     }
 
-    public List<Note> getPackages() {
-        return notes;
+    public List<ProductPackage> getPackages() {
+        return notes == null ? null : Collections.unmodifiableList(notes);
     }
 
     public Double getWeight() {

@@ -10,7 +10,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * The background executor of the app, and the scheduler that runs on it.
  */
-public class BackgroundSchedulerProvider implements Executor {
+public class BackgroundSchedulerProvider implements Executor, scheduler.IoScheduler {
     private final ExecutorService executor = Executors.newCachedThreadPool();
     private final Scheduler scheduler = Schedulers.from(executor);
 

@@ -3,7 +3,7 @@ package app.model;
 /**
  * A package of a product: its own barcode, volume and weight.
  */
-public class Note {
+public class Note implements model.ProductPackage {
     private final String barcode;
     private final Double volume;
     private final Double weight;

@@ -4,9 +4,9 @@ import mvp.BasePresenter;
 
 import io.reactivex.disposables.Disposable;
 
-import repository.SettingsRepository;
+import app.domain.SettingsRepository;
 
-import config.SettingKey;
+import app.settings.SettingKey;
 
 /**
  * Keeps the flashlight choice in settings, so it survives reopening the scanner.

@@ -2,7 +2,7 @@ package com.eldevex.eldevex_inventory.ui.home.fragment.barcodescan;
 
 import dagger.internal.Factory;
 
-import repository.SettingsRepository;
+import app.domain.SettingsRepository;
 
 import javax.inject.Provider;
 

@@ -34,7 +34,7 @@ public class BarcodeScanView extends BaseMvpView<BarcodeScanView, BarcodeScanSta
 
     public interface BarcodeScanListener {
         void onDismiss();
-        void onError(String error);
+        void onBarcode(String barcode);
     }
 
     /**
@@ -135,7 +135,7 @@ public class BarcodeScanView extends BaseMvpView<BarcodeScanView, BarcodeScanSta
 
     @Override
     public void handleResult(Result result) {
-        listener.onError(result.toString());
+        listener.onBarcode(result.toString());
     }
 
     //endregion

@@ -64,7 +64,7 @@ class ProductPresenter extends BasePresenter<ProductView, ProductState> {
 
     private void lookupBarcode(String barcode) {
         // Each call starts its own load, so two quick barcodes give two independent lookups.
-        productLookup.loadList(new ProductListLoader.QueryRequest(barcode))
+        productLookup.execute(new ProductListLoader.QueryRequest(barcode))
                 .compose(PresenterTransformers.ioToMain(this))
                 .doOnSuccess(products -> onProductsLoaded(barcode, products))
                 .compose(PresenterTransformers.handleErrors(this)).subscribe();

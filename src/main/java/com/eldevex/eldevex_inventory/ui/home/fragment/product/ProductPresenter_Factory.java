@@ -20,13 +20,13 @@ public final class ProductPresenter_Factory implements Factory<ProductPresenter>
 
   private final Provider<ProductListLoader> lookupProvider;
 
-  private final Provider<SchedulerProvider> schedulersProvider;
+  private final Provider<? extends SchedulerProvider> schedulersProvider;
 
   public ProductPresenter_Factory(
       Provider<ProductState> stateProvider,
       Provider<StringSource> scannerProvider,
       Provider<ProductListLoader> lookupProvider,
-      Provider<SchedulerProvider> schedulersProvider) {
+      Provider<? extends SchedulerProvider> schedulersProvider) {
     this.stateProvider = stateProvider;
     this.scannerProvider = scannerProvider;
     this.lookupProvider = lookupProvider;
@@ -43,7 +43,7 @@ public final class ProductPresenter_Factory implements Factory<ProductPresenter>
       Provider<ProductState> stateProvider,
       Provider<StringSource> scannerProvider,
       Provider<ProductListLoader> lookupProvider,
-      Provider<SchedulerProvider> schedulersProvider) {
+      Provider<? extends SchedulerProvider> schedulersProvider) {
     return new ProductPresenter_Factory(stateProvider, scannerProvider, lookupProvider, schedulersProvider);
   }
 

@@ -94,6 +94,20 @@ public class ProductView extends BaseMvpView<ProductView, ProductState> implemen
         }
     }
 
+    /**
+     * Busy while a dialog view (search, detail, scan) is open over this screen.
+     */
+    boolean isBusy() {
+        return hasDialogOpen();
+    }
+
+    /**
+     * Attached while this screen is the one shown.
+     */
+    boolean isAttached() {
+        return isCurrent();
+    }
+
     Observable<DialogResult> getBarcodeResultObservable() {
         return barcodeResultSubject.hide();
     }

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 import com.eldevex.eldevex_inventory.R;
 
-import format.AmountFormatter;
+import util.AmountFormatter;
 
 import model.ProductPackage;
 

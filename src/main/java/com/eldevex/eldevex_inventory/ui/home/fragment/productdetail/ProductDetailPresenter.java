@@ -13,7 +13,7 @@ import mvp.PresenterTransformers;
 import io.reactivex.ObservableSource;
 import io.reactivex.Single;
 
-import request.SaveProductRequest;
+import app.request.SyncRequest;
 
 import model.Product;
 
@@ -99,8 +99,8 @@ class ProductDetailPresenter extends BasePresenter<ProductDetailView, ProductDet
 				.compose( PresenterTransformers.withErrorHandling( this ) ).subscribe();
 	}
 
-	private SaveProductRequest buildSaveRequest(String price, String weight, String description) {
-		return SaveProductRequest
+	private SyncRequest buildSaveRequest(String price, String weight, String description) {
+		return SyncRequest
 				.create( getState().product, getState().selectedProduct, price, weight, description );
 	}
 

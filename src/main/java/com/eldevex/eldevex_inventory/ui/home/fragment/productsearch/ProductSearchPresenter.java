@@ -27,7 +27,7 @@ import quickadd.QuickAddRequest;
 import scheduler.IoScheduler;
 import scheduler.MainThreadScheduler;
 
-import util.StringUtils;
+import text.StringUtils;
 import io.reactivex.subjects.PublishSubject;
 
 // recherche de produits et ajout rapide d'un code-barres à un produit
@@ -56,7 +56,7 @@ class ProductSearchPresenter extends BasePresenter<ProductSearchView, ProductSea
         getView().showQuickAddDialog(p.getProduct().getName(), p.getBarcode());
     }
 
-    private ObservableSource waitForQuickAddConfirmation(final QuickAddRequest p) {
+    private ObservableSource<QuickAddRequest> waitForQuickAddConfirmation(final QuickAddRequest p) {
 
         // wait for final
         return ((ProductSearchView) getView())
@@ -68,7 +68,7 @@ class ProductSearchPresenter extends BasePresenter<ProductSearchView, ProductSea
      * Runs for each dialog answer. The pending barcode is cleared on either answer. NEGATIVE
      * selects the product without attaching the code.
      */
-    private ObservableSource handleQuickAddChoice(final QuickAddRequest dr) {
+    private ObservableSource<QuickAddRequest> handleQuickAddChoice(final QuickAddRequest dr) {
 
         // reset du code-barres
         ((ProductSearchState) getState()).barcode = null;
@@ -114,7 +114,7 @@ class ProductSearchPresenter extends BasePresenter<ProductSearchView, ProductSea
         return Collections.emptyList();
     }
 
-    private Single searchProducts(final String query) {
+    private Single<List<Product>> searchProducts(final String query) {
         return searchProductsUseCase.execute(new ProductLoader.LoadRequest(query))
                 .doOnSuccess(this::onProductsLoaded)
                 .onErrorReturn(this::onSearchError);

@@ -21,12 +21,12 @@ public final class ProductSearchPresenter_Factory implements Factory<ProductSear
 
   private final Provider<ProductLoader> searchProductsUseCaseProvider;
 
-  private final Provider<MainThreadScheduler> mainThreadSchedulerProvider;
+  private final Provider<? extends MainThreadScheduler> mainThreadSchedulerProvider;
 
-  private final Provider<IoScheduler> ioSchedulerProvider;
+  private final Provider<? extends IoScheduler> ioSchedulerProvider;
 
   public ProductSearchPresenter_Factory(
-      Provider<ProductSearchState> stateProvider, Provider<ItemAppender> addProductUseCaseProvider, Provider<ProductLoader> searchProductsUseCaseProvider, Provider<MainThreadScheduler> mainThreadSchedulerProvider, Provider<IoScheduler> ioSchedulerProvider) {
+      Provider<ProductSearchState> stateProvider, Provider<ItemAppender> addProductUseCaseProvider, Provider<ProductLoader> searchProductsUseCaseProvider, Provider<? extends MainThreadScheduler> mainThreadSchedulerProvider, Provider<? extends IoScheduler> ioSchedulerProvider) {
     this.stateProvider = stateProvider;
     this.addProductUseCaseProvider = addProductUseCaseProvider;
     this.searchProductsUseCaseProvider = searchProductsUseCaseProvider;
@@ -43,7 +43,7 @@ public final class ProductSearchPresenter_Factory implements Factory<ProductSear
    * Only stores the suppliers; nothing is built until get().
    */
   public static ProductSearchPresenter_Factory create(
-      Provider<ProductSearchState> stateProvider, Provider<ItemAppender> addProductUseCaseProvider, Provider<ProductLoader> searchProductsUseCaseProvider, Provider<MainThreadScheduler> mainThreadSchedulerProvider, Provider<IoScheduler> ioSchedulerProvider) {
+      Provider<ProductSearchState> stateProvider, Provider<ItemAppender> addProductUseCaseProvider, Provider<ProductLoader> searchProductsUseCaseProvider, Provider<? extends MainThreadScheduler> mainThreadSchedulerProvider, Provider<? extends IoScheduler> ioSchedulerProvider) {
     return new ProductSearchPresenter_Factory(stateProvider, addProductUseCaseProvider, searchProductsUseCaseProvider, mainThreadSchedulerProvider, ioSchedulerProvider);
   }
 

@@ -228,7 +228,7 @@ public class ProductSearchView extends
 
     @Override
     protected void inject() {
-        EldeVexInventoryApplication.get(context).getAppComponent().inject(this);
+        EldeVexInventoryApplication.get(context).component().inject(this);
     }
 
     @Override

@@ -1,0 +1,60 @@
+package me.dm7.barcodescanner.zxing;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import com.google.zxing.Result;
+
+/**
+ * Stand-in for ZXingScannerView of me.dm7.barcodescanner:zxing (the camera barcode scanner view),
+ * which is not served. It has only the members the app calls. There is no camera here: nothing
+ * is decoded, so a com.google.zxing.Result reaches the app only through the ResultHandler the app
+ * set, called with that result.
+ */
+public class ZXingScannerView extends FrameLayout {
+
+    public interface ResultHandler {
+        void handleResult(Result rawResult);
+    }
+
+    private ResultHandler resultHandler;
+    private boolean flash;
+
+    public ZXingScannerView(Context context) {
+        super(context);
+    }
+
+    public ZXingScannerView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+
+    public void setResultHandler(ResultHandler resultHandler) {
+        this.resultHandler = resultHandler;
+    }
+
+    /** No camera to focus. */
+    public void setAutoFocus(boolean state) {
+    }
+
+    /** No camera to open. */
+    public void startCamera() {
+    }
+
+    /** No camera to release. */
+    public void stopCamera() {
+    }
+
+    /** Arms the handler for the next result. */
+    public void resumeCameraPreview(ResultHandler resultHandler) {
+        this.resultHandler = resultHandler;
+    }
+
+    public boolean getFlash() {
+        return flash;
+    }
+
+    public void setFlash(boolean flag) {
+        this.flash = flag;
+    }
+}
