@@ -18,7 +18,7 @@ import app.contracts.DoubleConverter;
 import app.contracts.ErrorHandler;
 import app.contracts.FileListSource;
 import app.contracts.FileStore;
-import app.contracts.Preferences;
+import common.ServerUrls;
 import app.contracts.QueryDao;
 import app.contracts.ScaleConnector;
 import app.contracts.ScanHandler;
@@ -62,7 +62,7 @@ import app.inventory.module.AppModule_ProvideStringSourceFactory;
 import app.inventory.module.ErrorModule;
 import app.inventory.module.ErrorModule_ProvideErrorHandlerFactory;
 
-import app.model.Organization;
+import model.Organization;
 
 import app.module.ActivityModule;
 import app.module.ActivityModule_ProvideQueryDaoFactory;
@@ -111,17 +111,17 @@ import app.product.TagRemoverFactory;
 import app.product.TagSynchronizer;
 import app.product.TagSynchronizerFactory;
 
-import app.repository.InventoryRepository;
-import app.repository.SettingsRepository;
+import app.domain.Database;
+import app.domain.SettingsRepository;
 
 import app.scale.FindScalesUseCase;
 import app.scale.FindScalesUseCaseFactory;
 import app.scale.ReadScaleWeightUseCase;
 import app.scale.ReadScaleWeightUseCaseFactory;
 
-import app.scheduler.Scheduler;
+import app.usecase.Scheduler;
 
-import app.settings.SettingsContract;
+import contract.SettingsContract;
 
 import app.usecase.ClearProductStatesUseCase;
 import app.usecase.ClearProductStatesUseCaseFactory;
@@ -240,6 +240,8 @@ import com.eldevex.eldevex_inventory.ui.organizations.OrganizationListStateFacto
 import com.eldevex.eldevex_inventory.ui.organizations.OrganizationListView;
 import com.eldevex.eldevex_inventory.ui.organizations.OrganizationListViewInjector;
 
+import auth.LogoutUseCase;
+
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
@@ -252,7 +254,11 @@ import db.export.ShareIntentFactory;
 
 import io.realm.RealmConfiguration;
 
+import interactor.SessionUseCase;
+
 import javax.inject.Provider;
+
+import organization.SelectOrganizationUseCase;
 
 import okhttp3.OkHttpClient;
 
@@ -271,11 +277,11 @@ public final class AppComponent implements ApplicationComponent {
      */
     private Provider<Context> contextProvider;
     private Provider<Gson> gsonProvider;
-    private Provider<Preferences> preferencesProvider;
+    private Provider<ServerUrls> preferencesProvider;
     private Provider<SettingsContract> remoteConnProvider;
     private Provider<SessionManager> loginViewModelProvider;
-    private Provider<ApiService> apiProvider;
-    private Provider<ApiClient> apiClientProvider;
+    private Provider apiProvider;
+    private Provider apiClientProvider;
     private Provider<Navigator> navigatorProvider;
     private Provider<PresenterCache> baseActivityProvider;
     private Provider<ErrorHandler> databaseProvider;
@@ -424,13 +430,13 @@ public final class AppComponent implements ApplicationComponent {
          * organizationViewProvider the OrganizationListPresenter. homeViewProvider is a raw
          * provider for the home presenter.
          */
-        private Provider<LoginUseCase> loginPresenterProvider;
+        private Provider<SessionUseCase> loginPresenterProvider;
         private Provider<QueryDao> sessionProvider;
-        private Provider<AuthUseCase> authProvider;
+        private Provider<authentication.LoginUseCase> authProvider;
         private Provider<LoginPresenter> loginProvider;
-        private Provider<GetOrganizationsUseCase> organizationPresenterProvider;
-        private Provider<OrganizationListUseCase> organizationListUseCaseProvider;
-        private Provider<FetchOrganizationsUseCase> homeProvider;
+        private Provider organizationPresenterProvider;
+        private Provider<SelectOrganizationUseCase> organizationListUseCaseProvider;
+        private Provider<organization.GetOrganizationsUseCase> homeProvider;
         private Provider<OrganizationListPresenter> organizationViewProvider;
         private Provider homeViewProvider;
         private final ActivityModule presenterModule;
@@ -441,17 +447,17 @@ public final class AppComponent implements ApplicationComponent {
          * homeProvider take it.
          */
         private void initialize() {
-            this.loginPresenterProvider = LoginUseCaseFactory.create(AppComponent.this.repositoryProvider, AppComponent.this.remoteConnProvider, AppComponent.this.loginViewModelProvider);
+            this.loginPresenterProvider = () -> new SessionUseCase(AppComponent.this.repositoryProvider.get(), AppComponent.this.remoteConnProvider.get(), AppComponent.this.loginViewModelProvider.get());
             // The only scoped provider in this graph. Every use case and every fragment graph
             // created from this activity component shares one QueryDao.
             this.sessionProvider = DoubleCheck.provider(ActivityModule_ProvideQueryDaoFactory.create(this.presenterModule, AppComponent.this.httpBuilderProvider, AppComponent.this.remoteConnProvider, AppComponent.this.preferencesProvider));
-            this.authProvider = AuthUseCaseFactory.create(AppComponent.this.repositoryProvider, AppComponent.this.loginViewModelProvider, AppComponent.this.preferencesProvider, this.sessionProvider);
+            this.authProvider = () -> new authentication.LoginUseCase(AppComponent.this.repositoryProvider.get(), AppComponent.this.loginViewModelProvider.get(), AppComponent.this.preferencesProvider.get(), this.sessionProvider.get());
             // Unscoped, so each get() creates a new LoginPresenter with fresh state and fresh use
             // cases.
             this.loginProvider = LoginPresenterFactory.create(LoginStateFactory.create(), this.loginPresenterProvider, this.authProvider);
-            this.organizationPresenterProvider = GetOrganizationsUseCaseFactory.create(AppComponent.this.repositoryProvider, AppComponent.this.loginViewModelProvider);
-            this.organizationListUseCaseProvider = OrganizationListUseCaseFactory.create(AppComponent.this.repositoryProvider, AppComponent.this.loginViewModelProvider, AppComponent.this.remoteConnProvider);
-            this.homeProvider = FetchOrganizationsUseCaseFactory.create(AppComponent.this.repositoryProvider, this.sessionProvider, AppComponent.this.remoteConnProvider);
+            this.organizationPresenterProvider = () -> new LogoutUseCase(AppComponent.this.repositoryProvider.get(), AppComponent.this.loginViewModelProvider.get());
+            this.organizationListUseCaseProvider = () -> new SelectOrganizationUseCase(AppComponent.this.repositoryProvider.get(), AppComponent.this.loginViewModelProvider.get(), AppComponent.this.remoteConnProvider.get());
+            this.homeProvider = () -> new organization.GetOrganizationsUseCase(AppComponent.this.repositoryProvider.get(), this.sessionProvider.get(), AppComponent.this.remoteConnProvider.get());
             this.organizationViewProvider = OrganizationListPresenterFactory.create(OrganizationListStateFactory.getInstance(), this.organizationPresenterProvider, this.organizationListUseCaseProvider, this.homeProvider);
             // Takes the same organizationPresenterProvider as the organization list presenter.
             // Because that provider is unscoped, each presenter still gets its own
@@ -490,6 +496,14 @@ public final class AppComponent implements ApplicationComponent {
         @Override
         public void inject(LoginView loginView) {
             injectLoginView(loginView);
+        }
+
+        /**
+         * The settings dialog of the login screen is injected from the application graph.
+         */
+        @Override
+        public void inject(RemoteConnSettingView remoteConnSettingView) {
+            AppComponent.this.inject(remoteConnSettingView);
         }
 
         /**
@@ -849,8 +863,8 @@ public final class AppComponent implements ApplicationComponent {
              * that every use case in this graph uses.
              */
             @Override
-            public InventoryRepository getInventoryRepository() {
-                return (InventoryRepository) this.inventoryRepositoryProvider.get();
+            public Database getInventoryRepository() {
+                return (Database) this.inventoryRepositoryProvider.get();
             }
 
             @Override

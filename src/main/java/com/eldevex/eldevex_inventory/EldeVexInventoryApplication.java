@@ -22,7 +22,7 @@ import java.util.Objects;
 
 import app.contracts.SessionManager;
 
-import model.Account;
+import account.AccountData;
 import model.Organization;
 
 /**
@@ -71,7 +71,7 @@ public class EldeVexInventoryApplication extends BaseApplication
     private void checkOrganizationMatch()
     {
         Organization organization = venueComponent.getOrganization();
-        Account account = accountManager.currentSession();
+        AccountData account = accountManager.currentSession();
         Organization accountOrganization;
         if (account != null)
         {
@@ -112,7 +112,7 @@ public class EldeVexInventoryApplication extends BaseApplication
     {
         if (venueComponent == null)
         {
-            Account account = accountManager.currentSession();
+            AccountData account = accountManager.currentSession();
             if (account != null && account.getOrganization() != null)
             {
                 Organization organization = account.getOrganization();
@@ -159,6 +159,99 @@ public class EldeVexInventoryApplication extends BaseApplication
         Realm.init(this);
         appComponent = AppComponent.builder().appModule(new AppModule(instance)).build();
         accountManager = appComponent.getSessionManager();
+    }
+
+    public static EldeVexInventoryApplication get(Context context)
+    {
+        return from(context);
+    }
+
+    public static EldeVexInventoryApplication componentOf(Context context)
+    {
+        return from(context);
+    }
+
+    public static EldeVexInventoryApplication getComponent(Context context)
+    {
+        return from(context);
+    }
+
+    public static EldeVexInventoryApplication getAppComponent(Context context)
+    {
+        return from(context);
+    }
+
+    /**
+     * User messages are shown as a long toast.
+     */
+    public static void logEvent(String s)
+    {
+        showToast(s);
+    }
+
+    public ApplicationComponent getInputComponent()
+    {
+        return appComponent;
+    }
+
+    public AccountComponent getHomeComponent()
+    {
+        return getAccountComponent();
+    }
+
+    public AccountComponent loginComponent()
+    {
+        return getAccountComponent();
+    }
+
+    public AccountComponent organizationsComponent()
+    {
+        return getAccountComponent();
+    }
+
+    public VenueComponent getComponent()
+    {
+        return getVenueComponent();
+    }
+
+    public VenueComponent component()
+    {
+        return getVenueComponent();
+    }
+
+    public VenueComponent getViewComponent()
+    {
+        return getVenueComponent();
+    }
+
+    public VenueComponent getSessionComponent()
+    {
+        return getVenueComponent();
+    }
+
+    public VenueComponent getFragmentComponent()
+    {
+        return getVenueComponent();
+    }
+
+    public VenueComponent homeComponent()
+    {
+        return getVenueComponent();
+    }
+
+    public boolean hasSessionComponent()
+    {
+        return hasVenueComponent();
+    }
+
+    /**
+     * Rebuilds the account graph, whose server client holds the server address, and drops the
+     * organization graph built from the old one.
+     */
+    public void reset()
+    {
+        resetAccountComponent();
+        clearVenueComponent();
     }
 
     static 

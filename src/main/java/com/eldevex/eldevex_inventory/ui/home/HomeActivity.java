@@ -17,6 +17,7 @@ import com.eldevex.eldevex_inventory.R;
 import com.eldevex.eldevex_inventory.ui.common.base.BaseActivity;
 import com.eldevex.eldevex_inventory.ui.common.base.BaseScreen;
 import com.eldevex.eldevex_inventory.ui.common.base.BaseView;
+import com.eldevex.eldevex_inventory.ui.common.base.RootView;
 import com.eldevex.eldevex_inventory.ui.home.fragment.activity.ActivityView;
 import com.eldevex.eldevex_inventory.ui.home.fragment.inventorydraft.InventoryDraftView;
 import com.eldevex.eldevex_inventory.ui.home.fragment.inventorylist.InventoryListView;
@@ -56,11 +57,16 @@ public class HomeActivity extends BaseActivity
         // homeView is still null while onCreate shows HomeView itself, so that first call skips
         // the drawer lock.
         if (homeView != null) {
-            // Locks the drawer when screenClass is BaseScreen or one of its supertypes
-            // (isAssignableFrom); otherwise unlocks it.
-            homeView.setDrawerLocked(screenClass.isAssignableFrom(BaseScreen.class));
+            // Locks the drawer over the root views (login, organizations), whose screens have no
+            // organization to show yet; otherwise unlocks it.
+            homeView.setDrawerLocked(RootView.class.isAssignableFrom(screenClass));
         }
         return super.showViewWithTag(screenClass, tag);
+    }
+
+    @Override
+    protected void onFallback() {
+        resetToLogin();
     }
 
     @Override
@@ -108,12 +114,25 @@ public class HomeActivity extends BaseActivity
         showMessage(throwable.getMessage());
     }
 
-    @Override
     public void onInventoryDraftRequested() {
         // Emits before switching screens, while onSelectionDone and onReset emit after. Observers
         // may see either the old or the new screen.
         stateChangeSubject.onNext(new Object());
         showDraftScreen();
+    }
+
+    @Override
+    public void onDone() {
+        onInventoryDraftRequested();
+    }
+
+    /**
+     * Leaving or dropping the session's organization drops its graph along with the views.
+     */
+    @Override
+    public void clearBackStack() {
+        super.clearBackStack();
+        EldeVexInventoryApplication.from(this).clearVenueComponent();
     }
 
     Observable<Object> stateChanges() {
@@ -137,6 +156,7 @@ public class HomeActivity extends BaseActivity
     public void onLogout() {
         // Logout goes to LoginView, while onLoggedOut goes to the organization list; both turn
         // organization mode on.
+        EldeVexInventoryApplication.from(this).clearVenueComponent();
         showView(LoginView.class);
         setOrganizationMode(true);
         stateChangeSubject.onNext(new Object());

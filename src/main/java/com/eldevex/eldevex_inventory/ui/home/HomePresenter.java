@@ -21,12 +21,12 @@ import io.reactivex.SingleSource;
 
 import io.reactivex.schedulers.Schedulers;
 
-import settings.SettingsContract;
+import contract.SettingsContract;
 
-import storage.Database;
+import app.domain.Database;
 
-import account.Organization;
-import account.SessionInfo;
+import model.Organization;
+import account.AccountData;
 import account.User;
 
 /**
@@ -115,7 +115,7 @@ class HomePresenter extends BasePresenter<HomeView, HomeViewState> {
      * It always returns true, which is only there to fit Single.fromCallable.
      */
     private Boolean loadHomeState() {
-        SessionInfo sessionInfo = session.getSessionInfo();
+        AccountData sessionInfo = session.getSessionInfo();
 
         User user = sessionInfo != null ? sessionInfo.getUser() : null;
 

@@ -11,7 +11,7 @@ import app.contracts.SessionManager;
 
 import javax.inject.Provider;
 
-import settings.SettingsContract;
+import contract.SettingsContract;
 
 /**
  * Every get() builds a new HomePresenter with one instance from each provider.

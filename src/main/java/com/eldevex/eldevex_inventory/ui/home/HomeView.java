@@ -72,7 +72,7 @@ public class HomeView extends BaseMvpView<HomeView, HomeViewState> implements Ho
         ButterKnife.bind(this, activity);
 
         DrawerToggle toggle = new DrawerToggle(activity,
-                drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_open);
+                drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
 
         // Matches the toolbar icon to the drawer's current state before the toggle starts
         // receiving drawer events.

@@ -84,7 +84,7 @@ public class LoginView extends BaseMvpView<LoginView, LoginState>
         loginForm.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    void setProgressVisible(boolean visible) {
+    protected void setProgressVisible(boolean visible) {
         progressContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
@@ -137,6 +137,26 @@ public class LoginView extends BaseMvpView<LoginView, LoginState>
         EldeVexInventoryApplication.componentOf(activity).reset();
         registerListeners();
         initToolbar();
+    }
+
+    /**
+     * Drops the presenter built on the old graph, whose server client holds the old address.
+     */
+    private void bindViews() {
+        releasePresenter();
+    }
+
+    /**
+     * Injects from the new graph; the new presenter listens to the form again.
+     */
+    private void registerListeners() {
+        bind();
+    }
+
+    /**
+     * The login screen has no toolbar of its own.
+     */
+    private void initToolbar() {
     }
 
     /**

@@ -9,4 +9,11 @@ public final class LoginViewInjector {
     public static void injectPresenterProvider(LoginView instance, Lazy<LoginPresenter> presenterProvider) {
         instance.presenterProvider = presenterProvider;
     }
+
+    /**
+     * The same injection under the name the component calls.
+     */
+    public static void injectPresenter(LoginView instance, Lazy<LoginPresenter> presenterProvider) {
+        injectPresenterProvider(instance, presenterProvider);
+    }
 }

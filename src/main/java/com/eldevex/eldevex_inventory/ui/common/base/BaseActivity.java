@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import androidx.appcompat.app.AppCompatActivity;
@@ -186,6 +187,7 @@ public abstract class BaseActivity extends AppCompatActivity
         {
             screenkey = viewStack.pop();
         } while (screenkey != null && screenkey.viewClass != class1);
+        baseview.closeView();
     }
 
     BaseView getCurrentDialog()
@@ -209,7 +211,7 @@ public abstract class BaseActivity extends AppCompatActivity
         return showView(class1, class1.getName());
     }
 
-    public <V extends BaseView> V showView(Class<V> class1, String s)
+    public <V extends BaseView> V showViewWithTag(Class<V> class1, String s)
     {
         BaseView baseview;
         // Views are created once per tag and cached for the activity's lifetime; each show binds
@@ -284,6 +286,13 @@ public abstract class BaseActivity extends AppCompatActivity
     }
 
     protected abstract void onFallback();
+
+    /**
+     * The fallback under the name the activity overrides.
+     */
+    protected void resetToLogin()
+    {
+    }
 
     public abstract void showError(Throwable throwable);
 
@@ -413,5 +422,78 @@ public abstract class BaseActivity extends AppCompatActivity
         ScreenState screenstate = new ScreenState(screenkey, viewStack.snapshot());
         ScreenStateStore screenstatestore = stateStore;
         screenstatestore.save(screenstate);
+    }
+
+    /**
+     * Goes through showViewWithTag, so an override of it sees every navigation.
+     */
+    public <V extends BaseView> V showView(Class<V> class1, String s)
+    {
+        return showViewWithTag(class1, s);
+    }
+
+    public <V extends BaseView> V showView(Class<V> class1)
+    {
+        return getView(class1);
+    }
+
+    /**
+     * Empties the screen and the dialog stack. The cached views, except the HomeContract ones,
+     * release their presenters and are dropped, so the next show builds and injects them anew.
+     */
+    public void clearViews()
+    {
+        Iterator<BaseView> iterator = viewsByTag.values().iterator();
+        while (iterator.hasNext())
+        {
+            BaseView baseview = iterator.next();
+            if (!(baseview instanceof HomeContract))
+            {
+                baseview.releasePresenter();
+                iterator.remove();
+            }
+        }
+        fragmentContainer.removeAllViews();
+        viewStack.clear();
+    }
+
+    public void clearBackStack()
+    {
+        clearViews();
+    }
+
+    public void showProgress(boolean flag)
+    {
+        showLoading(flag);
+    }
+
+    public void setProgressVisible(boolean flag)
+    {
+        showLoading(flag);
+    }
+
+    public void setLoading(boolean flag)
+    {
+        showLoading(flag);
+    }
+
+    public void hideProgress(boolean flag)
+    {
+        showLoading(flag);
+    }
+
+    public void showProgress(boolean flag, String s)
+    {
+        setLoadingState(flag, s);
+    }
+
+    public void showProgressWithMessage(boolean flag, String s)
+    {
+        setLoadingState(flag, s);
+    }
+
+    public void showTitle(CharSequence title)
+    {
+        getSupportActionBar().setTitle(title);
     }
 }

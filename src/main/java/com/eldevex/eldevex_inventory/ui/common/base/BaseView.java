@@ -66,6 +66,7 @@ public abstract class BaseView<V extends BaseView<V, VM>, VM extends BaseViewSta
 
     protected void onCreateMenu(Menu menu, MenuInflater menuinflater)
     {
+        inflateMenu(menu, menuinflater);
     }
 
     protected void onStop()
@@ -79,6 +80,7 @@ public abstract class BaseView<V extends BaseView<V, VM>, VM extends BaseViewSta
 
     protected void onMenuItemSelected(MenuItem menuitem)
     {
+        onMenuItemClicked(menuitem);
     }
 
     protected void onPause()
@@ -174,7 +176,14 @@ public abstract class BaseView<V extends BaseView<V, VM>, VM extends BaseViewSta
 
     protected abstract V getView();
 
-    protected abstract void initialize();
+    /**
+     * Runs the injection hook under the names the views override.
+     */
+    protected void initialize()
+    {
+        injectDependencies();
+        inject();
+    }
 
     /**
      * Children are attached before this view's own presenter.
@@ -230,13 +239,35 @@ public abstract class BaseView<V extends BaseView<V, VM>, VM extends BaseViewSta
         return baseactivity.isShowing(this);
     }
 
-    protected abstract void onPresented(boolean flag);
+    /**
+     * flag is true on the first bind. Runs the presentation hook under every name the views
+     * override; each view overrides one of them.
+     */
+    protected void onPresented(boolean flag)
+    {
+        onVisibilityChanged(flag);
+        onActiveChanged(flag);
+        onEnabledChanged(flag);
+        onReady(flag);
+        onRefresh(flag);
+        onShown(flag);
+        onSearchVisibilityChanged(flag);
+        setLoadingVisible(flag);
+        if (flag)
+        {
+            onViewAttached();
+        }
+    }
 
     /**
      * By default back is consumed if any child consumes it.
      */
     protected boolean consumesBack()
     {
+        if (onBackPressed())
+        {
+            return true;
+        }
         for (BaseView baseview : childViews)
         {
             if (baseview.consumesBack())
@@ -245,5 +276,195 @@ public abstract class BaseView<V extends BaseView<V, VM>, VM extends BaseViewSta
             }
         }
         return false;
+    }
+
+    protected void injectDependencies()
+    {
+    }
+
+    protected void inject()
+    {
+    }
+
+    protected void onVisibilityChanged(boolean visible)
+    {
+    }
+
+    protected void onActiveChanged(boolean active)
+    {
+    }
+
+    protected void onEnabledChanged(boolean enabled)
+    {
+    }
+
+    protected void onReady(boolean firstAttach)
+    {
+    }
+
+    protected void onRefresh(boolean userInput)
+    {
+    }
+
+    protected void onShown(boolean firstShow)
+    {
+    }
+
+    protected void onSearchVisibilityChanged(boolean visible)
+    {
+    }
+
+    protected void setLoadingVisible(boolean visible)
+    {
+    }
+
+    /**
+     * Shows the activity's loading overlay; views without one override it.
+     */
+    protected void setProgressVisible(boolean visible)
+    {
+        activity.showLoading(visible);
+    }
+
+    protected void onViewAttached()
+    {
+    }
+
+    protected void onHideLoading()
+    {
+    }
+
+    /**
+     * The back hook under the name some views override; true consumes back.
+     */
+    protected boolean onBackPressed()
+    {
+        return false;
+    }
+
+    protected void inflateMenu(Menu menu, MenuInflater menuinflater)
+    {
+    }
+
+    protected void onMenuItemClicked(MenuItem menuitem)
+    {
+    }
+
+    /**
+     * The rendering hook under the name some views override.
+     */
+    @Override
+    public void render(VM viewstate)
+    {
+        bindModel(viewstate);
+    }
+
+    public void bindModel(VM viewstate)
+    {
+    }
+
+    /**
+     * Called by the activity when this dialog is popped off the stack.
+     */
+    protected void closeView()
+    {
+        onClose();
+    }
+
+    protected void onClose()
+    {
+    }
+
+    public <U extends BaseView> U navigateTo(Class<U> class1)
+    {
+        return getChildView(class1);
+    }
+
+    public <U extends BaseView> U showView(Class<U> class1)
+    {
+        return getChildView(class1);
+    }
+
+    protected void addChildView(BaseView baseview, String s)
+    {
+        addChildViewWithTag(baseview, s);
+    }
+
+    protected void registerSubView(BaseView baseview, String s)
+    {
+        addChildViewWithTag(baseview, s);
+    }
+
+    protected void registerChild(BaseView baseview, String s)
+    {
+        addChildViewWithTag(baseview, s);
+    }
+
+    protected void registerChildView(BaseView baseview)
+    {
+        addChildView(baseview);
+    }
+
+    public void showNetworkError()
+    {
+        showOfflineError();
+    }
+
+    public void showConnectionError()
+    {
+        showOfflineError();
+    }
+
+    public void showUnknownError()
+    {
+        showGenericError();
+    }
+
+    public void showError()
+    {
+        showGenericError();
+    }
+
+    public void showErrorMessage()
+    {
+        showOfflineError();
+    }
+
+    public void handleErrorMessage()
+    {
+        showOfflineError();
+    }
+
+    protected String formatString(int i, Object... aobj)
+    {
+        return getString(i, aobj);
+    }
+
+    protected String getFormattedString(int i, Object... aobj)
+    {
+        return getString(i, aobj);
+    }
+
+    protected String getStringResource(int i)
+    {
+        return getString(i);
+    }
+
+    protected void navigateBack()
+    {
+        dismiss();
+    }
+
+    protected void release()
+    {
+        releasePresenter();
+    }
+
+    /**
+     * True while the view is in the window.
+     */
+    public boolean isAttached()
+    {
+        return isAttachedToWindow();
     }
 }

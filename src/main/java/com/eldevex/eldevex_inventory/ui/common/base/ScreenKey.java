@@ -10,7 +10,7 @@ class ScreenKey {
 
     private ScreenKey(final BaseView view) {
         this.viewClass = (Class<? extends BaseView>) view.getClass();
-        this.tag = view.viewTag;
+        this.tag = view.tag;
     }
 
     static ScreenKey fromView(final BaseView view) {

@@ -21,12 +21,13 @@ import com.eldevex.eldevex_inventory.ui.common.base.BaseActivity;
 import com.eldevex.eldevex_inventory.ui.common.base.BaseMvpView;
 import com.eldevex.eldevex_inventory.ui.common.base.Dismissible;
 
+import java.util.Arrays;
 import java.util.List;
 
-import model.ServerType;
+import account.ServerType;
 import mvp.BasePresenter;
 import retrofit2.Retrofit;
-import settings.SettingsContract;
+import contract.SettingsContract;
 
 /**
  * Dialog for choosing either a predefined server type (app or demo) or a custom address. The
@@ -66,7 +67,7 @@ public class RemoteConnSettingView extends BaseMvpView<RemoteConnSettingView, Re
         View.inflate(context, R.layout.view_remote_conn_settings, this);
         ButterKnife.bind(this);
 
-        serverTypePrefixes = l3.b_2.c(new String[]{"https://", "http://"});
+        serverTypePrefixes = Arrays.asList(new String[]{"https://", "http://"});
 
         serverTypeAdapter = new ArrayAdapter<>(context, R.layout.view_spinner, serverTypePrefixes);
         serverTypeAdapter.setDropDownViewResource(R.layout.view_spinner);

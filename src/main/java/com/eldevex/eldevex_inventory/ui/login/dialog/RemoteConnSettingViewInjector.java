@@ -1,6 +1,6 @@
 package com.eldevex.eldevex_inventory.ui.login.dialog;
 
-import settings.SettingsContract;
+import contract.SettingsContract;
 
 /**
  * Sets the settings contract that the dialog reads in onReady and writes on save.

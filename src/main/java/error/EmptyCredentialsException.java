@@ -1,0 +1,7 @@
+package error;
+
+/**
+ * Neither login nor password was entered.
+ */
+public class EmptyCredentialsException extends Exception {
+}

@@ -1,0 +1,7 @@
+package error;
+
+/**
+ * The password was entered but no login.
+ */
+public class MissingLoginException extends Exception {
+}
