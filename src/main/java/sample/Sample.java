@@ -33,6 +33,12 @@ public class Sample {
         this.unit = unit;
     }
 
+    /** A copy of a sample's product state, for a reading taken now. */
+    public Sample(String code, CategoryRecord category, String name, String unit, int quantity, Double total, Double price) {
+        this(code, name, quantity, total, price, category == null ? null : category.getName(),
+                category == null ? null : category.getCode(), unit);
+    }
+
     public String getCode() {
         return code;
     }

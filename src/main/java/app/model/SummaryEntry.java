@@ -15,7 +15,7 @@ public class SummaryEntry extends CodedEntry {
    * product.getCategory() may be null, which gives a null typeName.
    */
   public SummaryEntry(Product product){
-    super(product.getCode(), product.getName());
+    super(product.getBarcode(), product.getName());
     typeName = product.getCategory() != null ?  product.getCategory().getName() : null;
     unit = product.getUnit();
     weight = product.getWeight();

@@ -3,9 +3,9 @@ package app.stateManager;
 import app.contracts.DateUtils;
 import app.contracts.ResourceProvider;
 import mvp.PresenterTransformers;
-import app.product.Product;
-import app.result.Result;
-import app.sample.Sample;
+import product.Product;
+import core.Result;
+import sample.Sample;
 import app.usecase.PresenterDependencies;
 import app.usecase.SaveReadingUseCase;
 import app.usecase.SearchUseCase;
@@ -39,6 +39,11 @@ public abstract class StateManagerPresenter<V extends StateManagerView<V, VM>, V
         hideLoading();
     }
 
+    private void hideLoading() {
+        getViewModel().loading = false;
+        publishState();
+    }
+
     private void onSaveResult(Boolean isSaved) {
         // The flag is shown and then cleared by StateManagerView.render.
         getViewModel().saved = true;
@@ -62,7 +67,7 @@ public abstract class StateManagerPresenter<V extends StateManagerView<V, VM>, V
                 getViewModel().barcode = ((Product) result.getData()).getBarcode();
             }
         } else {
-            getViewModel().error = true;
+            getViewModel().scanFailed = true;
         }
     }
 
@@ -77,19 +82,19 @@ public abstract class StateManagerPresenter<V extends StateManagerView<V, VM>, V
                 .subscribe();
     }
 
-    private SingleSource buildSaveRequest(Double value, UpdateUseCase.UpdateResult updateResult) {
+    private SingleSource<Boolean> buildSaveRequest(Double value, UpdateUseCase.UpdateResult updateResult) {
         Sample sample = updateResult.getSample();
         // The sample is copied field by field into a new Sample, and the value is passed alongside
         // it.
         SaveReadingUseCase.SaveReadingRequest request = new SaveReadingUseCase.SaveReadingRequest(
                 new Sample(
-                        sample.getId(),
-                        sample.getProductId(),
+                        sample.getCode(),
+                        sample.getCategory(),
                         sample.getName(),
                         sample.getUnit(),
                         sample.getQuantity(),
-                        sample.getWarehouseId(),
-                        sample.getCreatedAt()
+                        sample.getTotal(),
+                        sample.getPrice()
                 ),
                 value);
 

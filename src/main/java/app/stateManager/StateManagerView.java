@@ -27,9 +27,9 @@ public abstract class StateManagerView<View extends StateManagerView<View, ViewM
             ResultFeedback.show(baseView, true);
             viewModel.saved = false;
         }
-        if (viewModel.error) {
+        if (viewModel.scanFailed) {
             baseView.showMessage(getStringResource(R.string.error_processing_barcode));
-            viewModel.error = false;
+            viewModel.scanFailed = false;
         }
     }
 }

@@ -6,7 +6,7 @@ import com.eldevex.eldevex_inventory.ui.home.fragment.productstatemanager.Produc
  * Flags are set by the presenter and cleared by the view after they are shown.
  */
 public class StateManagerViewModel extends ProductStateViewModel {
-    public boolean error;
+    public boolean scanFailed;
     public boolean saved = false;
     public long lastUpdated = 0;
 }

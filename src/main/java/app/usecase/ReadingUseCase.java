@@ -15,7 +15,7 @@ import model.RawItem;
  * Abandons the current draft: its product states counted on the device are dropped, the draft is
  * no longer selected, and its next selection takes the server's copy again.
  */
-public class ReadingUseCase extends UseCase<Void, Boolean> {
+public class ReadingUseCase extends UseCase<Void, Boolean> implements AbandonDraftUseCase {
 
     private final Database database;
     private final ItemRepositoryContract readingStore;

@@ -89,7 +89,7 @@ class BarcodeListPresenter extends ProductStatePresenter<BarcodeListView, Barcod
      * Switches the view to the product state for the chosen code.
      */
     private void onBarcodeSelected(SummaryEntry summaryEntry) {
-        getState().showProductState = true;
+        getState().visible = true;
         getState().barcode = summaryEntry.getCode();
         publishState();
     }
@@ -113,7 +113,7 @@ class BarcodeListPresenter extends ProductStatePresenter<BarcodeListView, Barcod
      * Hides the progress indicator and publishes, so render turns off both spinners.
      */
     private void onLoadFailed() {
-        getState().visible = false;
+        getState().loading = false;
         publishState();
     }
 }

@@ -169,10 +169,10 @@ public class BarcodeListView extends ProductStateManagerView<BarcodeListView, Ba
         // The product-state part of the state is rendered first, before the list is updated.
         renderProductState((ProductStateViewModel) state);
         // while loading, the activity-wide progress indicator replaces the swipe one
-        if (state.visible) {
+        if (state.loading) {
             swipeRefreshLayout.setRefreshing(false);
         }
-        hostActivity.setProgressVisible(state.visible);
+        hostActivity.setProgressVisible(state.loading);
         Throwable error = state.error;
         if (error != null) {
             if (error instanceof IOException) {
@@ -186,6 +186,14 @@ public class BarcodeListView extends ProductStateManagerView<BarcodeListView, Ba
         }
         // This replaces the whole list on every render.
         adapter.setBarcodes(state.barcodes);
+    }
+
+    /**
+     * A reading saved in the product-state panel: the host reloads its list.
+     */
+    @Override
+    protected void onProductStateDataLoaded() {
+        closeView();
     }
 
     public BarcodeListAdapter getAdapter() {

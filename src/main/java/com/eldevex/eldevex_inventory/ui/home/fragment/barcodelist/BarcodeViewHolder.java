@@ -36,7 +36,7 @@ public class BarcodeViewHolder extends RecyclerView.ViewHolder {
     public void bind(SummaryEntry summaryEntry) {
         this.barcode = summaryEntry;
         nameTextView.setText(summaryEntry.getName());
-        barcodeTextView.setText(summaryEntry.getUnit());
+        barcodeTextView.setText(summaryEntry.getCode());
         amountTextView.setText(String.valueOf(summaryEntry.getWeight()));
         // Falls back to the uncategorized label when the entry has no type name.
         String category = itemView.getContext().getString(R.string.uncategorized_category);

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.eldevex.eldevex_inventory.R;
 
-import date.DateFormatter;
+import format.DateFormatter;
 
 import format.InventoryTypeFormatter;
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.format.DateFormatter;
+import format.DateFormatter;
 import app.model.TitledEntry;
 
 import com.eldevex.eldevex_inventory.R;

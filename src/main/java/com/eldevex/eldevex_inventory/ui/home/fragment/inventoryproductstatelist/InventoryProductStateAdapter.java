@@ -8,7 +8,7 @@ import app.model.CategoryGroup;
 import app.model.CodedEntry;
 import app.model.Item;
 
-import helpers.AmountFormatter;
+import util.AmountFormatter;
 import helpers.EditTextHelper;
 
 import com.eldevex.eldevex_inventory.R;

@@ -39,7 +39,8 @@ class InventoryProductStateModel extends StateManagerViewModel {
     double exchangeRate = 0d;
     boolean scannerEnabled = false;
     boolean editEnabled = false;
-    Boolean quickAddEnabled = false;
+    Boolean quickAdd = false;
+    boolean confirmPending = false;
 
     private static boolean isEditableItem(CodedEntry codedEntry) {
         return codedEntry instanceof Item;

@@ -24,8 +24,9 @@ import io.reactivex.disposables.Disposable;
 import mvp.PresenterTransformers;
 
 import scale.ScaleMeasurement;
-import settings.SettingKey;
-import preferences.SettingsRepository;
+import app.settings.SettingKey;
+import app.domain.SettingsRepository;
+import model.RawItem;
 
 import android.util.Pair;
 
@@ -147,7 +148,7 @@ class InventoryProductStatePresenter extends StateManagerPresenter<InventoryProd
     /**
      * The count is ignored here; the chain waits for the view's final delete confirmation.
      */
-    private ObservableSource confirmFinalDelete(Integer count) {
+    private ObservableSource<Object> confirmFinalDelete(Integer count) {
         return ((InventoryProductStateView) getView()).getOnFinalDeleteSelectedObservable();
     }
 
@@ -195,7 +196,7 @@ class InventoryProductStatePresenter extends StateManagerPresenter<InventoryProd
      */
     private void onQuickAddOptionChanged(Boolean enabled) {
         settingsStore.putBoolean(SettingKey.AUTO_ADD_PRODUCT_STATE, enabled);
-        getModel().quickAddEnabled = enabled;
+        getModel().quickAdd = enabled;
     }
 
     private void enterSelectionMode(Object event) {
@@ -245,10 +246,10 @@ class InventoryProductStatePresenter extends StateManagerPresenter<InventoryProd
      * The model flattens the groups into one list of headers and entries. quickAddEnabled is
      * re-read from settings on each load.
      */
-    private void onProductStatesLoaded(List<CodedEntry> states) {
+    private void onProductStatesLoaded(List<RawItem> states) {
         List<CategoryGroup> groups = CategoryGroup.groupByCategory(states);
         getModel().setItems(groups);
-        getModel().quickAddEnabled = settingsStore.getBoolean(SettingKey.AUTO_ADD_PRODUCT_STATE);
+        getModel().quickAdd = settingsStore.getBoolean(SettingKey.AUTO_ADD_PRODUCT_STATE);
     }
 
     /**
@@ -435,7 +436,7 @@ class InventoryProductStatePresenter extends StateManagerPresenter<InventoryProd
                 .execute(new SaveNamedValueUseCase.SaveNamedValueRequest(uniqueId, value))
                 .doOnSuccess(enabled -> applyItemUpdate(uniqueId, value, enabled))
                 .toObservable()
-                .onErrorResumeNext(error -> handleError(error))
+                .onErrorResumeNext(this::handleError)
                 .subscribe();
     }
 
@@ -474,7 +475,7 @@ class InventoryProductStatePresenter extends StateManagerPresenter<InventoryProd
     }
 
     private ObservableSource handleError(Throwable throwable) {
-        getModel().lastError = throwable;
+        getModel().error = throwable;
         render();
         return Observable.empty();
     }

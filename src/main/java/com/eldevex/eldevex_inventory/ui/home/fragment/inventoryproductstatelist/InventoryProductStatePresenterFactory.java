@@ -14,7 +14,7 @@ import app.contracts.StringSource;
 
 import dagger.internal.Factory;
 
-import preferences.SettingsRepository;
+import app.domain.SettingsRepository;
 
 import javax.inject.Provider;
 

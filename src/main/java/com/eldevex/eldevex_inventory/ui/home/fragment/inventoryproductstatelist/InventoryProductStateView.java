@@ -59,7 +59,7 @@ import com.jakewharton.rxbinding2.view.RxView;
  * observables for the presenter and draws each ViewState it receives.
  */
 @SuppressLint("ViewConstructor")
-public class InventoryProductStateView extends StateManagerView<InventoryProductStateView, ViewState>
+public class InventoryProductStateView extends StateManagerView<InventoryProductStateView, InventoryProductStateModel>
         implements ScannerView.Listener, BarcodeListView.BarcodeListListener, BaseScreen, InventoryDraftTransitionView.Listener {
 
     private final PublishSubject<Object> finalDeleteSubject = PublishSubject.create();
@@ -198,12 +198,12 @@ public class InventoryProductStateView extends StateManagerView<InventoryProduct
     }
 
     @Override
-    public void onDismiss() {
+    public void onClose() {
         refreshSubject.onNext(new Object());
     }
 
     @Override
-    protected BasePresenter<InventoryProductStateView, ViewState> getPresenter() {
+    protected BasePresenter<InventoryProductStateView, InventoryProductStateModel> getPresenter() {
         return presenterProvider.get();
     }
 
@@ -352,10 +352,10 @@ public class InventoryProductStateView extends StateManagerView<InventoryProduct
      * them.
      */
     @Override
-    public void render(ViewState viewState) {
+    public void render(InventoryProductStateModel viewState) {
         // common state handling of the base view
         renderBaseState((StateManagerViewModel) viewState);
-        if (viewState.selectionMode) {
+        if (viewState.selectionEnabled) {
             // The host is notified on every render, not only when the mode changes.
             listener.onSelectionModeEnter();
             deleteItemsView.setVisibility(View.VISIBLE);
@@ -365,46 +365,46 @@ public class InventoryProductStateView extends StateManagerView<InventoryProduct
             deleteItemsView.setVisibility(View.GONE);
             adapter.setSelectionMode(false);
         }
-        if (viewState.showDraftTransition) {
+        if (viewState.hasAddedItems) {
             showView(InventoryDraftTransitionView.class);
-            viewState.showDraftTransition = false;
+            viewState.hasAddedItems = false;
         }
-        int selectionCount = viewState.selectedIds.size();
+        int selectionCount = viewState.selectedItems.size();
         deleteItemsView.setSelectionCount(selectionCount);
         // With no items and nothing selected, the counts are equal, so this still reports all
         // selected.
-        if (viewState.itemCount == selectionCount) {
+        if (viewState.selectedCount == selectionCount) {
             deleteItemsView.setAllSelected(true);
         } else {
             deleteItemsView.setAllSelected(false);
         }
-        if (viewState.showBarcodeList) {
+        if (viewState.barcodeListShown) {
             showView(BarcodeListView.class);
-            viewState.showBarcodeList = false;
+            viewState.barcodeListShown = false;
         }
-        if (viewState.showScanner) {
+        if (viewState.scannerActive) {
             showView(ScannerView.class);
-            viewState.showScanner = false;
+            viewState.scannerActive = false;
         }
-        adapter.setSelectedIds(viewState.selectedIds, viewState.selectionChanged);
-        adapter.updateData(viewState.items, viewState.itemCount, viewState.itemsChanged);
-        viewState.selectionChanged = false;
+        adapter.setSelectedIds(viewState.selectedItems, viewState.selectAllPending);
+        adapter.updateData(viewState.items, viewState.selectedCount, viewState.diffResult);
+        viewState.selectAllPending = false;
 
-        if (viewState.loading || viewState.savingDraft) {
+        if (viewState.loading || viewState.inProgress) {
             // If loading and saving are both set, the saving message wins.
-            String title = getString(viewState.savingDraft ? 2131820700 : 2131820656);
+            String title = getString(viewState.inProgress ? 2131820700 : 2131820656);
             this.activity2.showProgressWithMessage(true, title);
         } else {
             this.activity2.setProgressVisible(false);
         }
 
-        if (viewState.draftSaved) {
+        if (viewState.saveCompleted) {
             this.activity2.showMessage(getString(2131820638));
-            viewState.draftSaved = false;
+            viewState.saveCompleted = false;
         }
-        if (viewState.reset) {
+        if (viewState.preloaded) {
             listener.onReset();
-            viewState.reset = false;
+            viewState.preloaded = false;
         }
         if (viewState.error != null) {
             // The first matching type wins, so the order of these checks decides which message is
@@ -422,21 +422,21 @@ public class InventoryProductStateView extends StateManagerView<InventoryProduct
             viewState.error = null;
         }
 
-        connectionIndicatorImageView.setConnected(viewState.connected);
-        if (viewState.weightMode) {
+        connectionIndicatorImageView.setConnected(viewState.scannerEnabled);
+        if (viewState.scaleMode) {
             weightToolbar.setVisibility(View.VISIBLE);
             // Only in weight mode can amounts be hidden; otherwise they are always shown.
-            adapter.setShowAmounts(viewState.showAmounts);
+            adapter.setShowAmounts(viewState.editEnabled);
         } else {
             weightToolbar.setVisibility(View.GONE);
             adapter.setShowAmounts(true);
         }
         // The menu may not be created yet on the first render.
         if (quickAddMenuItem != null) {
-            quickAddMenuItem.setVisible(!viewState.weightMode);
+            quickAddMenuItem.setVisible(!viewState.scaleMode);
         }
         // Updated even while the weight toolbar is hidden.
-        weightToolbarTextView.setText(AmountFormatter.format(viewState.weight));
+        weightToolbarTextView.setText(AmountFormatter.format(viewState.exchangeRate));
 
         // null means the state has no quick-add opinion. With no menu yet, the value is kept for
         // onCreateMenu; otherwise it is set only when it differs.
@@ -449,6 +449,37 @@ public class InventoryProductStateView extends StateManagerView<InventoryProduct
                 pendingQuickAdd = viewState.quickAdd;
             }
         }
+    }
+
+    /**
+     * The common state handling of StateManagerView: the product-state panel and the scan messages.
+     */
+    private void renderBaseState(StateManagerViewModel viewState) {
+        super.render((InventoryProductStateModel) viewState);
+    }
+
+    @Override
+    protected void onProductStateDataLoaded() {
+        refreshSubject.onNext(new Object());
+    }
+
+    /**
+     * The draft picker moved the product states into another draft.
+     */
+    @Override
+    public void onDone() {
+        refreshSubject.onNext(new Object());
+    }
+
+    /**
+     * Scanned codes wait while a dialog is open over this screen.
+     */
+    public boolean isInputLocked() {
+        return hasDialogOpen();
+    }
+
+    public boolean isInputEnabled() {
+        return isCurrent();
     }
 
     InventoryProductStateAdapter getAdapter() {

@@ -67,6 +67,14 @@ public abstract class ProductStateManagerView<PV extends ProductStateManagerView
     }
   }
 
+  /**
+   * Renders the product-state part of a host's state.
+   */
+  @SuppressWarnings("unchecked")
+  protected void renderProductState(ProductStateViewModel model) {
+    bindModel((PVM) model);
+  }
+
   @Override
   public void onNavigateBack() {
     dismissSubject.onNext(new Object());

@@ -9,4 +9,9 @@ class ScannerState extends StateManagerViewModel {
      */
     boolean cooldown;
 
+    /**
+     * A search result to show once; null when there is none.
+     */
+    String searchResult;
+
 }

@@ -60,7 +60,7 @@ public class ScannerView extends StateManagerView<ScannerView, ScannerState> imp
         // Scanning restarts after an error, a save or a cooldown rejection. Cooldown is a one-shot
         // flag, so it is cleared here and a later render of the same state does not restart
         // scanning again.
-        if(state.error || state.saved || state.cooldown){
+        if(state.scanFailed || state.saved || state.cooldown){
             barcodeScanView.startScanning();
             state.cooldown = false;
         }
@@ -129,12 +129,26 @@ public class ScannerView extends StateManagerView<ScannerView, ScannerState> imp
 
 
     /**
-     * Whatever string the scan view passes through onError is emitted as a scan result without any
+     * Whatever string the scan view passes through onBarcode is emitted as a scan result without any
      * check.
      */
     @Override
-    public void onError(String content) {
+    public void onBarcode(String content) {
         scanResults.onNext(content);
+    }
+
+    /**
+     * Nothing fills a search result on this screen: the scan outcome is shown by StateManagerView.
+     */
+    private void showSearchResult() {
+    }
+
+    /**
+     * A reading saved in the product-state panel: the host reloads its list.
+     */
+    @Override
+    protected void onProductStateDataLoaded() {
+        onClose();
     }
 
     public interface Listener {

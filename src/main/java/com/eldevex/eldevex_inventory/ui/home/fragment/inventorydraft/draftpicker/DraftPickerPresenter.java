@@ -7,7 +7,7 @@ import app.product.CollectionMover;
 import app.usecase.DraftInteractor;
 import app.usecase.LoadCachesUseCase;
 
-import d2.d_2;
+import core.Result;
 
 import io.reactivex.disposables.Disposable;
 
@@ -40,16 +40,17 @@ class DraftPickerPresenter extends InventoryDraftPresenter<InventoryDraftTransit
 		return getView().getOnSelectObservable().subscribe(this::selectDraft);
 	}
 
-	private void selectDraft(d_2<DatedSelection> draft) {
-		// When draft.b() is false, a SessionException is stored in the state and no move is
+	private void selectDraft(Result<DatedSelection> draft) {
+		// When draft.isPresent() is false, a SessionException is stored in the state and no move is
 		// started.
-		if (draft.b()) {
-			collectionMover.moveCollection(new CollectionMover.MoveRequest(draft.a().getId()))
+		if (draft.isPresent()) {
+			collectionMover.execute(new CollectionMover.MoveRequest(draft.get().getId()))
 					.compose(PresenterTransformers.trackLoading(this))
 					.compose(PresenterTransformers.updateView(this))
 					.subscribe(this::onSelectionDone);
 		} else {
 			getState().error = new SessionException();
+			publishState();
 		}
 	}
 

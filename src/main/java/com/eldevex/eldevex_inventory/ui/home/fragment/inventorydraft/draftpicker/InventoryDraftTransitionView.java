@@ -33,7 +33,7 @@ import io.reactivex.Observable;
 
 import java.io.IOException;
 
-import d2.d_2;
+import core.Result;
 import com.jakewharton.rxbinding2.view.RxView;
 
 /**
@@ -103,12 +103,12 @@ public class InventoryDraftTransitionView extends BaseMvpView<InventoryDraftTran
 	 * Each select-button click is mapped to whatever draft the adapter has selected at that
 	 * moment, not at subscription time.
 	 */
-	public Observable<d_2<DatedSelection>> getOnSelectObservable() {
+	public Observable<Result<DatedSelection>> getOnSelectObservable() {
 		return RxView.clicks(selectButton).map(this::toDraftSelection);
 	}
 
-	private d_2<DatedSelection> toDraftSelection(Object v) {
-		return d_2.c(adapter.getSelectedDraft());
+	private Result<DatedSelection> toDraftSelection(Object v) {
+		return Result.ofNullable(adapter.getSelectedDraft());
 	}
 
 	private void onParentClicked(View v) {

@@ -1,0 +1,7 @@
+package app.usecase;
+
+/**
+ * The code search under the name the counting screen uses.
+ */
+public interface ResourcesUseCase extends SearchUseCase {
+}

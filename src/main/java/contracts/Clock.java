@@ -1,0 +1,9 @@
+package contracts;
+
+import app.contracts.ResourceProvider;
+
+/**
+ * The scan mode under the name the scanner screen uses.
+ */
+public interface Clock extends ResourceProvider {
+}

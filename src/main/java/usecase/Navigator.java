@@ -1,0 +1,9 @@
+package usecase;
+
+import app.usecase.SearchUseCase;
+
+/**
+ * The code search under the name the scanner screen uses.
+ */
+public interface Navigator extends SearchUseCase {
+}

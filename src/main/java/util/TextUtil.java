@@ -1,0 +1,13 @@
+package util;
+
+import android.text.TextUtils;
+
+public final class TextUtil {
+
+    private TextUtil() {
+    }
+
+    public static boolean isEmpty(CharSequence text) {
+        return TextUtils.isEmpty(text);
+    }
+}
