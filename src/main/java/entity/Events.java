@@ -42,4 +42,9 @@ public class Events {
     public Date getDate() {
         return date;
     }
+
+    /** Tells entries apart in the log: when, and what. */
+    public String getId() {
+        return date.getTime() + " " + title;
+    }
 }

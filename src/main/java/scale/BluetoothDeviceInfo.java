@@ -19,11 +19,11 @@ public class BluetoothDeviceInfo {
     }
 
     public String getAddress() {
-        return this.name;
+        return this.address;
     }
 
     public String getName() {
-        return this.address;
+        return this.name;
     }
 
     public boolean isAutoConnect() {

@@ -6,7 +6,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 /**
  * The main (UI) thread scheduler, under every name its users call it.
  */
-public class MainSchedulerProvider implements scheduler.SchedulerProvider, scheduler.MainThreadScheduler {
+public class MainSchedulerProvider implements scheduler.SchedulerProvider, scheduler.MainThreadScheduler, schedulers.SchedulerProvider {
 
     public Scheduler getScheduler() {
         return AndroidSchedulers.mainThread();

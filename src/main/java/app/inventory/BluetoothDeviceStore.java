@@ -12,7 +12,7 @@ public class BluetoothDeviceStore implements DeviceStore {
     }
 
     private BluetoothDeviceInfo createDefaultDevice() {
-        return new BluetoothDeviceInfo(null, "34:15:13:E1:4B:88", true);
+        return new BluetoothDeviceInfo("34:15:13:E1:4B:88", null, true);
     }
 
     @Override

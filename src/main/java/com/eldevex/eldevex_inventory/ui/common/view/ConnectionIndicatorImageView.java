@@ -1,7 +1,7 @@
 package com.eldevex.eldevex_inventory.ui.common.view;
 
-import V2.Colors;
-import V2.Drawables;
+import util.ResourceUtils;
+import utils.DrawableTint;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -32,9 +32,9 @@ public class ConnectionIndicatorImageView extends AppCompatImageView {
      */
     private void setConnectedInternal(boolean connected) {
         if (connected) {
-            setImageDrawable(Drawables.tint(Colors.get(getContext(), 2131034158), Drawables.get(getContext(), 2131165316)));
+            setImageDrawable(DrawableTint.tint(ResourceUtils.getColor(getContext(), 2131034158), DrawableTint.getDrawable(getContext(), 2131165316)));
         } else {
-            setImageDrawable(Drawables.tint(Colors.get(getContext(), 2131034163), Drawables.get(getContext(), 2131165316)));
+            setImageDrawable(DrawableTint.tint(ResourceUtils.getColor(getContext(), 2131034163), DrawableTint.getDrawable(getContext(), 2131165316)));
         }
     }
 

@@ -1,7 +1,5 @@
 package com.eldevex.eldevex_inventory.ui.common.view;
 
-import I2.Styleables;
-
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Handler;
@@ -19,9 +17,9 @@ import butterknife.ButterKnife;
 import com.eldevex.eldevex_inventory.EldeVexInventoryApplication;
 import com.eldevex.eldevex_inventory.R;
 
-import r2.SettingsRepository;
+import app.domain.SettingsRepository;
 
-import v2.SettingKey;
+import app.settings.SettingKey;
 
 /**
  * A settings row: title, optional description and a switch mirroring one SettingKey, read and
@@ -140,7 +138,7 @@ public class SwitchableSettingsTextView extends FrameLayout {
         {
             final TypedArray t =
                     context.obtainStyledAttributes(attrs,
-                            Styleables.switchableSettingsTextView,
+                            R.styleable.SwitchableSettingsTextView,
                             defaultTheme,
                             0
                     );

@@ -1,6 +1,6 @@
 package com.eldevex.eldevex_inventory.ui.common.view;
 
-import r2.SettingsRepository;
+import app.domain.SettingsRepository;
 
 /**
  * Sets the package-private settingsStore from outside the class. It must run before refresh reads

@@ -14,6 +14,10 @@ public final class ActivityViewState_Factory implements Factory<ActivityViewStat
     return InstanceHolder.INSTANCE;
   }
 
+  public static ActivityViewState_Factory create() {
+    return getInstance();
+  }
+
   public static ActivityViewState newInstance() {
     return new ActivityViewState();
   }

@@ -16,7 +16,7 @@ import scale.BluetoothDeviceInfo;
 
 import text.StringUtils;
 
-import utils.ColorResources;
+import util.ResourceUtils;
 import utils.DrawableTint;
 
 /**
@@ -44,16 +44,16 @@ class ScaleViewHolder extends RecyclerView.ViewHolder {
       }
 
       if (selected) {
-        layout.setBackgroundColor(ColorResources.getColor(itemView.getContext(), 2131034156));
+        layout.setBackgroundColor(ResourceUtils.getColor(itemView.getContext(), 2131034156));
       } else {
-        layout.setBackgroundColor(ColorResources.getColor(itemView.getContext(), 2131034157));
+        layout.setBackgroundColor(ResourceUtils.getColor(itemView.getContext(), 2131034157));
       }
 
 
       if (scale.isAutoConnect()) {
         supportedImageView.setImageDrawable(
             DrawableTint.tint(
-                ColorResources.getColor(itemView.getContext(), 2131034158),
+                ResourceUtils.getColor(itemView.getContext(), 2131034158),
                 DrawableTint.getDrawable(itemView.getContext(), 2131165307)
             )
         );
