@@ -32,7 +32,7 @@ import app.contracts.StringSource;
 import app.data.dao.BarcodeDaoFactory;
 import app.data.dao.HistoryDaoFactory;
 import app.data.dao.InventoryDaoFactory;
-import app.data.dao.SettingsDao;
+import app.history.SimpleRepository;
 import app.data.dao.SettingsDaoFactory;
 
 import app.inventory.BluetoothDeviceStore;
@@ -537,7 +537,7 @@ public final class AppComponent implements ApplicationComponent {
             private Provider<StringMapper> stringMapperProvider;
             private Provider<RealmConfiguration> realmProvider;
             private Provider<RealmManager> realmManagerProvider;
-            private Provider<SettingsDao> settingsDaoProvider;
+            private Provider<SimpleRepository> settingsDaoProvider;
             /**
              * This and the other fields without a type argument are raw Providers, so their
              * results are unchecked at compile time. Use sites cast them, and a factory returning
@@ -772,7 +772,7 @@ public final class AppComponent implements ApplicationComponent {
                 this.tagSynchronizerProvider = TagSynchronizerFactory.create(AppComponent.this.repositoryProvider, this.dataStoreProvider);
                 this.tagAdderProvider = TagAdderFactory.create(AppComponent.this.repositoryProvider);
                 this.tagRemoverProvider = TagRemoverFactory.create(AppComponent.this.repositoryProvider);
-                this.productDetailPresenterProvider = ProductDetailPresenter_Factory.create(ProductDetailState_Factory.create(), this.productDetailLoaderProvider, this.tagSynchronizerProvider, this.tagAdderProvider, this.tagRemoverProvider);
+                this.productDetailPresenterProvider = ProductDetailPresenter_Factory.create(ProductDetailState_Factory.create(), this.productDetailLoaderProvider, this.tagSynchronizerProvider, this.tagRemoverProvider, this.tagAdderProvider);
                 this.barcodeScanPresenterProvider = BarcodeScanPresenter_Factory.create(BarcodeScanState_Factory.create(), this.settingsRepositoryProvider);
                 this.itemAppenderProvider = ItemAppenderFactory.create(AppComponent.this.repositoryProvider, this.dataStoreProvider);
                 this.productLoaderProvider = ProductLoaderFactory.create(AppComponent.this.repositoryProvider, this.dataStoreProvider);
