@@ -16,6 +16,13 @@ public final class BarcodeListStateFactory implements Factory<BarcodeListState> 
         return new BarcodeListState();
     }
 
+    /**
+     * The shared factory under the name AppComponent calls.
+     */
+    public static BarcodeListStateFactory create() {
+        return getInstance();
+    }
+
     public static BarcodeListStateFactory getInstance() {
         return SingletonHolder.INSTANCE;
     }

@@ -9,4 +9,11 @@ public final class BarcodeListViewInjector {
     public static void injectPresenterProvider(BarcodeListView instance, Lazy<BarcodeListPresenter> presenterProvider) {
         instance.presenterProvider = presenterProvider;
     }
+
+    /**
+     * The same injection under the name AppComponent calls.
+     */
+    public static void injectPresenter(BarcodeListView instance, Lazy<BarcodeListPresenter> presenterProvider) {
+        injectPresenterProvider(instance, presenterProvider);
+    }
 }

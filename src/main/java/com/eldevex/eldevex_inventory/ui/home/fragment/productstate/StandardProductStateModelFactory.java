@@ -9,6 +9,13 @@ public final class StandardProductStateModelFactory implements Factory<StandardP
     return newInstance();
   }
 
+  /**
+   * The shared factory under the name AppComponent calls.
+   */
+  public static StandardProductStateModelFactory create() {
+    return getInstance();
+  }
+
   public static StandardProductStateModelFactory getInstance() {
     return InstanceHolder.INSTANCE;
   }

@@ -9,4 +9,11 @@ public final class ScannerViewInjector {
     public static void injectPresenterProvider(ScannerView instance, Lazy<ScannerPresenter> presenterProvider) {
         instance.presenterProvider = presenterProvider;
     }
+
+    /**
+     * The same injection under the name AppComponent calls.
+     */
+    public static void injectPresenter(ScannerView instance, Lazy<ScannerPresenter> presenterProvider) {
+        injectPresenterProvider(instance, presenterProvider);
+    }
 }
