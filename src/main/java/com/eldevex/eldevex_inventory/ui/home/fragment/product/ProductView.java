@@ -82,7 +82,7 @@ public class ProductView extends BaseMvpView<ProductView, ProductState> implemen
     }
 
     @Override
-    protected void onMenuItemClicked(MenuItem menuItem) {
+    protected void onMenuItemSelected(MenuItem menuItem) {
         switch (menuItem.getItemId()) {
             case R.id.action_search:
                 searchRequestSubject.onNext(new Object());
@@ -99,13 +99,6 @@ public class ProductView extends BaseMvpView<ProductView, ProductState> implemen
      */
     boolean isBusy() {
         return hasDialogOpen();
-    }
-
-    /**
-     * Attached while this screen is the one shown.
-     */
-    boolean isAttached() {
-        return isCurrent();
     }
 
     Observable<DialogResult> getBarcodeResultObservable() {
