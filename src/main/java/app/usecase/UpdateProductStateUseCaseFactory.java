@@ -1,0 +1,40 @@
+package app.usecase;
+
+import app.domain.Database;
+import contract.EventSink;
+import contract.ItemRepositoryContract;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+public final class UpdateProductStateUseCaseFactory implements Factory<UpdateProductStateUseCase> {
+  private final Provider<Scheduler> schedulerProvider;
+
+  private final Provider<Database> databaseProvider;
+
+  private final Provider<ItemRepositoryContract> readingStoreProvider;
+
+  private final Provider<EventSink> eventSinkProvider;
+
+  public UpdateProductStateUseCaseFactory(Provider<Scheduler> schedulerProvider, Provider<Database> databaseProvider,
+      Provider<ItemRepositoryContract> readingStoreProvider, Provider<EventSink> eventSinkProvider) {
+    this.schedulerProvider = schedulerProvider;
+    this.databaseProvider = databaseProvider;
+    this.readingStoreProvider = readingStoreProvider;
+    this.eventSinkProvider = eventSinkProvider;
+  }
+
+  public static UpdateProductStateUseCaseFactory create(Provider<Scheduler> schedulerProvider, Provider<Database> databaseProvider,
+      Provider<ItemRepositoryContract> readingStoreProvider, Provider<EventSink> eventSinkProvider) {
+    return new UpdateProductStateUseCaseFactory(schedulerProvider, databaseProvider, readingStoreProvider, eventSinkProvider);
+  }
+
+  public static UpdateProductStateUseCase newInstance(Scheduler scheduler, Database database, ItemRepositoryContract readingStore,
+      EventSink eventSink) {
+    return new UpdateProductStateUseCase(scheduler, database, readingStore, eventSink);
+  }
+
+  @Override
+  public UpdateProductStateUseCase get() {
+    return newInstance(schedulerProvider.get(), databaseProvider.get(), readingStoreProvider.get(), eventSinkProvider.get());
+  }
+}
