@@ -29,7 +29,7 @@ public class Navigator implements KeyEventHandler, StringSource {
 
     @Override
     public boolean handle(KeyEvent event) {
-        if (activity == null || activity.getCurrentFocus() instanceof EditText) {
+        if (activity == null || activity.getWindow().getDecorView().findFocus() instanceof EditText) {
             return false;
         }
         int keyCode = event.getKeyCode();

@@ -22,7 +22,6 @@ import common.ServerUrls;
 import app.contracts.QueryDao;
 import app.contracts.ScaleConnector;
 import app.contracts.ScanHandler;
-import app.contracts.ScreenSettings;
 import app.contracts.SessionManager;
 import app.contracts.StatusEvents;
 import app.contracts.StatusFlags;
@@ -83,7 +82,6 @@ import app.module.StateModule_ProvideStringMapperFactory;
 import app.module.fragment.FragmentModule;
 import app.module.fragment.FragmentModule_ProvideIdFactory;
 import app.module.fragment.FragmentModule_ProvideOrganizationFactory;
-import app.module.fragment.FragmentModule_ProvideScreenSettingsFactory;
 
 import app.module.view.ViewModule;
 import app.module.view.ViewModule_ProvideDoubleConverterFactory;
@@ -596,7 +594,6 @@ public final class AppComponent implements ApplicationComponent {
             private Provider<ItemAppender> itemAppenderProvider;
             private Provider<ProductLoader> productLoaderProvider;
             private Provider productSearchPresenterProvider;
-            private Provider<ScreenSettings> screenSettingsProvider;
             private Provider<DatabaseExporter> databaseExporterProvider;
             private Provider<FileListSource> fileListSourceProvider;
             private Provider<CollectionMover> collectionMoverProvider;
@@ -727,14 +724,14 @@ public final class AppComponent implements ApplicationComponent {
                 this.getBarcodesUseCaseProvider = GetBarcodesUseCaseFactory.create(AppComponent.this.repositoryProvider, this.barcodeDaoProvider, this.inventoryRepositoryProvider);
                 this.catalogRepositoryProvider = DoubleCheck.provider(CatalogRepositoryFactory.create(this.dataStoreProvider, this.barcodeDaoProvider));
                 this.syncBarcodesUseCaseProvider = SyncBarcodesUseCaseFactory.create(AppComponent.this.repositoryProvider, this.catalogRepositoryProvider, this.inventoryRepositoryProvider);
-                this.barcodeListPresenterProvider = BarcodeListPresenter_Factory.create(BarcodeListState_Factory.create(), this.getInventoryUseCaseProvider, this.getBarcodesUseCaseProvider, this.syncBarcodesUseCaseProvider, AppComponent.this.apiClientProvider);
+                this.barcodeListPresenterProvider = BarcodeListPresenter_Factory.create(BarcodeListState_Factory.create(), (Provider) this.getInventoryUseCaseProvider, (Provider) this.getBarcodesUseCaseProvider, (Provider) this.syncBarcodesUseCaseProvider, AppComponent.this.apiClientProvider);
                 this.findProductByBarcodeUseCaseProvider = FindProductByBarcodeUseCaseFactory.create(AppComponent.this.repositoryProvider, this.inventoryRepositoryProvider, this.barcodeDaoProvider);
                 this.historyDaoProvider = DoubleCheck.provider(HistoryDaoFactory.create(this.realmManagerProvider));
                 this.saveProductStateUseCaseProvider = SaveProductStateUseCaseFactory.create(AppComponent.this.repositoryProvider, this.inventoryRepositoryProvider, this.inventoryDaoProvider, this.historyDaoProvider);
                 this.standardProductStatePresenterProvider = StandardProductStatePresenter_Factory.create(StandardProductState_Factory.create(), this.findProductByBarcodeUseCaseProvider, this.saveProductStateUseCaseProvider);
                 this.getInventoryDraftsUseCaseProvider = GetInventoryDraftsUseCaseFactory.create(AppComponent.this.repositoryProvider, this.inventoryRepositoryProvider);
                 this.draftInteractorProvider = DraftInteractorFactory.create(AppComponent.this.repositoryProvider, this.inventoryRepositoryProvider);
-                this.inventoryDraftPresenterProvider = InventoryDraftPresenter_Factory.create(InventoryDraftState_Factory.create(), this.getInventoryDraftsUseCaseProvider, this.draftInteractorProvider);
+                this.inventoryDraftPresenterProvider = InventoryDraftPresenter_Factory.create(InventoryDraftState_Factory.create(), (Provider) this.getInventoryDraftsUseCaseProvider, this.draftInteractorProvider);
                 this.loadItemsUseCaseProvider = LoadItemsUseCaseFactory.create(AppComponent.this.repositoryProvider, this.inventoryRepositoryProvider);
                 this.stockSelectInteractorProvider = StockSelectInteractorFactory.create(AppComponent.this.repositoryProvider, this.inventoryRepositoryProvider, this.catalogRepositoryProvider, this.inventoryDaoProvider);
                 this.inventoryListPresenterProvider = InventoryListPresenter_Factory.create(InventoryListState_Factory.create(), this.loadItemsUseCaseProvider, this.stockSelectInteractorProvider);
@@ -754,18 +751,18 @@ public final class AppComponent implements ApplicationComponent {
                 // Arguments are positional, sixteen in all. Because several of them are raw
                 // providers, putting two in the wrong slots would still compile and would fail
                 // only at runtime.
-                this.inventoryProductStatePresenterProvider = InventoryProductStatePresenterFactory.create(InventoryProductStateModelFactory.getInstance(), this.getInventoryUseCaseProvider, this.scanHandlerProvider, this.scanBarcodeUseCaseProvider, this.findProductByBarcodeUseCaseProvider, this.saveProductStateUseCaseProvider, AppComponent.this.apiProvider, this.updateProductStateUseCaseProvider, this.loadEntriesUseCaseProvider, this.deleteProductStateUseCaseProvider, this.clearProductStatesUseCaseProvider, this.sendInventoryUseCaseProvider, AppComponent.this.apiClientProvider, this.statusEventsProvider, AppComponent.this.productRepositoryProvider, this.settingsRepositoryProvider);
+                this.inventoryProductStatePresenterProvider = InventoryProductStatePresenterFactory.create(InventoryProductStateModelFactory.getInstance(), (Provider) this.getInventoryUseCaseProvider, (Provider) this.scanHandlerProvider, (Provider) this.scanBarcodeUseCaseProvider, (Provider) this.findProductByBarcodeUseCaseProvider, (Provider) this.saveProductStateUseCaseProvider, AppComponent.this.apiProvider, (Provider) this.deleteProductStateUseCaseProvider, this.loadEntriesUseCaseProvider, (Provider) this.updateProductStateUseCaseProvider, (Provider) this.clearProductStatesUseCaseProvider, (Provider) this.sendInventoryUseCaseProvider, AppComponent.this.apiClientProvider, this.statusEventsProvider, AppComponent.this.productRepositoryProvider, this.settingsRepositoryProvider);
                 this.scannerPresenterProvider = ScannerPresenter_Factory.create(ScannerState_Factory.create(), this.getInventoryUseCaseProvider, this.scanHandlerProvider, this.scanBarcodeUseCaseProvider, this.findProductByBarcodeUseCaseProvider, this.saveProductStateUseCaseProvider);
                 // ScaleConnector and StatusEvents are both scoped and share one StatusFlags, so
                 // within this graph the scale screens and status reporting see the same flags.
                 this.scaleConnectorProvider = DoubleCheck.provider(ViewModule_ProvideScaleConnectorFactory.create(this.viewModule, AppComponent.this.contextProvider, AppComponent.this.apiProvider, this.statusFlagsProvider));
                 this.findScalesUseCaseProvider = FindScalesUseCaseFactory.create(AppComponent.this.repositoryProvider, (Provider) this.bluetoothDeviceStoreProvider);
                 this.readScaleWeightUseCaseProvider = ReadScaleWeightUseCaseFactory.create(AppComponent.this.repositoryProvider, (Provider) this.bluetoothDeviceStoreProvider, this.statusEventsProvider, this.statusFlagsProvider);
-                this.scalesPresenterProvider = ScalesPresenter_Factory.create(ScalesState_Factory.create(), this.scaleConnectorProvider, AppComponent.this.apiClientProvider, this.findScalesUseCaseProvider, this.readScaleWeightUseCaseProvider);
+                this.scalesPresenterProvider = ScalesPresenter_Factory.create(ScalesState_Factory.create(), (Provider) this.scaleConnectorProvider, AppComponent.this.apiClientProvider, (Provider) this.findScalesUseCaseProvider, (Provider) this.readScaleWeightUseCaseProvider);
                 this.getActivityUseCaseProvider = GetActivityUseCaseFactory.create(AppComponent.this.repositoryProvider, this.historyDaoProvider);
-                this.activityPresenterProvider = ActivityPresenter_Factory.create(ActivityViewState_Factory.create(), this.getActivityUseCaseProvider);
+                this.activityPresenterProvider = ActivityPresenter_Factory.create(ActivityViewState_Factory.create(), (Provider) this.getActivityUseCaseProvider);
                 this.doubleConverterProvider = DoubleCheck.provider(ViewModule_ProvideDoubleConverterFactory.create(this.viewModule, this.inventoryRepositoryProvider));
-                this.scaleProductStatePresenterProvider = ScaleProductStatePresenterFactory.create(ScaleProductStateModelFactory.getInstance(), this.findProductByBarcodeUseCaseProvider, this.saveProductStateUseCaseProvider, this.statusEventsProvider, AppComponent.this.apiClientProvider, this.doubleConverterProvider);
+                this.scaleProductStatePresenterProvider = ScaleProductStatePresenterFactory.create(ScaleProductStateModelFactory.getInstance(), (Provider) this.findProductByBarcodeUseCaseProvider, (Provider) this.saveProductStateUseCaseProvider, this.statusEventsProvider, AppComponent.this.apiClientProvider, this.doubleConverterProvider);
                 this.productListLoaderProvider = ProductListLoaderFactory.create(AppComponent.this.repositoryProvider, this.dataStoreProvider);
                 this.productPresenterProvider = ProductPresenter_Factory.create(ProductState_Factory.create(), AppComponent.this.productRepositoryProvider, this.productListLoaderProvider, AppComponent.this.apiClientProvider);
                 this.productDetailLoaderProvider = ProductDetailLoaderFactory.create(AppComponent.this.repositoryProvider, this.dataStoreProvider);
@@ -777,7 +774,6 @@ public final class AppComponent implements ApplicationComponent {
                 this.itemAppenderProvider = ItemAppenderFactory.create(AppComponent.this.repositoryProvider, this.dataStoreProvider);
                 this.productLoaderProvider = ProductLoaderFactory.create(AppComponent.this.repositoryProvider, this.dataStoreProvider);
                 this.productSearchPresenterProvider = ProductSearchPresenter_Factory.create(ProductSearchState_Factory.create(), this.itemAppenderProvider, this.productLoaderProvider, AppComponent.this.apiClientProvider, AppComponent.this.apiProvider);
-                this.screenSettingsProvider = DoubleCheck.provider(FragmentModule_ProvideScreenSettingsFactory.create(fragmentModule, this.settingsRepositoryProvider));
                 // Built from the same organization, string mapper and RealmManager as the DAOs, so
                 // it sees the same store they use.
                 this.databaseExporterProvider = DoubleCheck.provider(DatabaseExporterFactory.create(AppComponent.this.contextProvider, this.organizationProvider, this.stringMapperProvider, this.realmManagerProvider));

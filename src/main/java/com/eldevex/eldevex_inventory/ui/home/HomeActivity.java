@@ -50,6 +50,7 @@ public class HomeActivity extends BaseActivity
      * canAccess returns this value; within this class it is only ever set to true.
      */
     private boolean inOrganizationMode = false;
+    private boolean lockDrawerOnCreate;
 
 
     @Override
@@ -60,6 +61,10 @@ public class HomeActivity extends BaseActivity
             // Locks the drawer over the root views (login, organizations), whose screens have no
             // organization to show yet; otherwise unlocks it.
             homeView.setDrawerLocked(RootView.class.isAssignableFrom(screenClass));
+        }
+        // Shown while the activity is created: the drawer is locked once HomeView exists.
+        if (homeView == null && screenClass != HomeView.class) {
+            lockDrawerOnCreate = RootView.class.isAssignableFrom(screenClass);
         }
         return super.showViewWithTag(screenClass, tag);
     }
@@ -240,6 +245,7 @@ public class HomeActivity extends BaseActivity
         keyHandler.attach(this);
         // Assigned from showView here, which is why showViewWithTag null-checks homeView.
         homeView = showView(HomeView.class);
+        homeView.setDrawerLocked(lockDrawerOnCreate);
 
         // Signals an initial state once setup is complete.
         stateChangeSubject.onNext(new Object());

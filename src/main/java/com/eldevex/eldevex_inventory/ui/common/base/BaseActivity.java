@@ -409,6 +409,20 @@ public abstract class BaseActivity extends AppCompatActivity
         }
     }
 
+    /**
+     * A finishing activity drops its views' presenters from the cache, so the next start of the
+     * app gets new ones; a recreated activity keeps them.
+     */
+    @Override
+    protected void onDestroy()
+    {
+        if (isFinishing())
+        {
+            releaseViews();
+        }
+        super.onDestroy();
+    }
+
     @Override
     protected void onStop()
     {

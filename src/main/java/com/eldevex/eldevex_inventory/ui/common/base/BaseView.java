@@ -80,7 +80,6 @@ public abstract class BaseView<V extends BaseView<V, VM>, VM extends BaseViewSta
 
     protected void onMenuItemSelected(MenuItem menuitem)
     {
-        onMenuItemClicked(menuitem);
     }
 
     protected void onPause()
@@ -343,10 +342,6 @@ public abstract class BaseView<V extends BaseView<V, VM>, VM extends BaseViewSta
     }
 
     protected void inflateMenu(Menu menu, MenuInflater menuinflater)
-    {
-    }
-
-    protected void onMenuItemClicked(MenuItem menuitem)
     {
     }
 
