@@ -48,6 +48,13 @@ public class Product {
         return product;
     }
 
+    /** The product with this weight (the constructor takes none). */
+    public Product withWeight(Double newWeight) {
+        Product product = withTags(tags);
+        product.weight = newWeight;
+        return product;
+    }
+
     public Product copy() {
         return withTags(tags);
     }

@@ -113,7 +113,7 @@ public class ProductDetailLoader extends UseCase<ProductDetailLoader.ProductIdRe
                 product.getUnit(),
                 product.getTags(),
                 notes
-        );
+        ).withWeight(product.getWeight());
     }
 
     @Override
