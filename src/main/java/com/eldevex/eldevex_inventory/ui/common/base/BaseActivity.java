@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -402,7 +403,8 @@ public abstract class BaseActivity extends AppCompatActivity
     protected void onStart()
     {
         super.onStart();
-        for (BaseView baseview : viewsByTag.values())
+        // A copy: a presenter that renders on attach may show another view.
+        for (BaseView baseview : new ArrayList<>(viewsByTag.values()))
         {
             // Reconnects every cached view's presenter.
             baseview.attachView();
