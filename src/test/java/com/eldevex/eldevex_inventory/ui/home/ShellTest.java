@@ -5,6 +5,7 @@ import static com.eldevex.eldevex_inventory.AppDriver.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +19,11 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.eldevex.eldevex_inventory.AppDriver;
 import com.eldevex.eldevex_inventory.EldeVexInventoryApplication;
 import com.eldevex.eldevex_inventory.R;
+import com.eldevex.eldevex_inventory.ui.home.fragment.inventorylist.InventoryListView;
+import com.eldevex.eldevex_inventory.ui.home.fragment.product.ProductView;
+import com.eldevex.eldevex_inventory.ui.home.fragment.productsearch.ProductSearchView;
 import com.eldevex.eldevex_inventory.ui.login.LoginView;
+import com.google.android.material.navigation.NavigationView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,8 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import server.InventoryServer;
+
 /**
- * S1, S2 and S4 through HomeActivity.
+ * S1, S2 and S4 through HomeActivity (S2 with the server stand-in).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShellTest {
@@ -72,6 +79,42 @@ public class ShellTest {
         AppDriver.idle();
         assertEquals("[590]", codes.toString());
         assertEquals("1", login.getText().toString());
+    }
+
+    @Test
+    public void screensDialogsBackMenuAndRestore() throws Exception {
+        InventoryServer server = AppDriver.startServer();
+        AppDriver.useServer(server.getUrl());
+        ActivityController<HomeActivity> controller = launch();
+        HomeActivity activity = controller.get();
+        ((EditText) activity.findViewById(R.id.login_login_edit_text)).setText("jan");
+        ((EditText) activity.findViewById(R.id.login_password_edit_text)).setText("jan123");
+        AppDriver.click(activity.findViewById(R.id.login_submit_button));
+        AppDriver.await(() -> shown(activity, InventoryListView.class) != null);
+
+        NavigationView navigation = activity.findViewById(R.id.home_drawer_nav_view);
+        navigation.getMenu().performIdentifierAction(R.id.home_drawer_products, 0);
+        AppDriver.idle();
+        assertNotNull(shown(activity, ProductView.class));
+        assertEquals(activity.getString(R.string.products_title), activity.getSupportActionBar().getTitle().toString());
+
+        // The screen's options menu opens the search dialog over it; back closes the dialog only.
+        shadowOf(activity).clickMenuItem(R.id.action_search);
+        AppDriver.await(() -> shown(activity, ProductSearchView.class) != null);
+        activity.onBackPressed();
+        AppDriver.idle();
+        assertNull(shown(activity, ProductSearchView.class));
+        assertNotNull(shown(activity, ProductView.class));
+        assertFalse(activity.isFinishing());
+
+        // A recreated activity shows the screen and its dialogs again.
+        shadowOf(activity).clickMenuItem(R.id.action_search);
+        AppDriver.await(() -> shown(activity, ProductSearchView.class) != null);
+        HomeActivity recreated = controller.recreate().get();
+        AppDriver.idle();
+        assertNotNull(shown(recreated, ProductView.class));
+        assertNotNull(shown(recreated, ProductSearchView.class));
+        server.stop();
     }
 
     private static void type(HomeActivity activity, int keyCode) {
