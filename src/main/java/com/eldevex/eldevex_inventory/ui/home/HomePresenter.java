@@ -124,8 +124,9 @@ class HomePresenter extends BasePresenter<HomeView, HomeViewState> {
         Organization organization = sessionInfo != null ? sessionInfo.getOrganization() : null;
         getViewState().name = organization != null ? organization.getName() : "";
 
-        if (EldeVexInventoryApplication.get(getAttachedView().getContext()).hasSessionComponent()) {
-            Database database = EldeVexInventoryApplication.get(getAttachedView().getContext()).getSessionComponent().getDatabase();
+        // The application, not the view: the view may be detached while this runs.
+        if (EldeVexInventoryApplication.getInstance().hasSessionComponent()) {
+            Database database = EldeVexInventoryApplication.getInstance().getSessionComponent().getDatabase();
 
             getViewState().firstMenuVisible = database.isInventoryDraftEnabled();
             getViewState().secondMenuVisible = database.isProductStateEnabled();
