@@ -168,11 +168,9 @@ public class InventoryProductStateView extends StateManagerView<InventoryProduct
                 value = new Object();
                 break;
             case R.id.scan:
-                // Scan emits the transition and then deliberately runs the quick-add case. Here
-                // itemId is the tapped scan item, so it is that item's checked state that gets
-                // flipped and published.
+                // Scan only opens the draft picker; the quick-add option is its own item.
                 this.transitionSubject.onNext(new Object());
-                // falls through: scanning also toggles the quick-add option
+                return;
             case R.id.add_product_quick_option:
                 itemId.setChecked(!itemId.isChecked());
                 this.quickAddOptionSubject.onNext(itemId.isChecked());
