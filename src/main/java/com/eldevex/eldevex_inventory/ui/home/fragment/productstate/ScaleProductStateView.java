@@ -138,7 +138,10 @@ public class ScaleProductStateView extends BaseProductStateView<ScaleProductStat
         // The field text is overwritten only when a new reading or product arrived, so a manual
         // entry survives other rebinds.
         if (s.amountChanged) {
-            newAmountLayout.setError(null);
+            // A reading without an amount keeps the limit error set above.
+            if (s.amount != null) {
+                newAmountLayout.setError(null);
+            }
             newAmountEditText.setText(AmountFormatter.format(s.amount));
             grossWeightTextView.setText(formatString(2131820649, AmountFormatter.format(s.weight)));
             s.amountChanged = false;
