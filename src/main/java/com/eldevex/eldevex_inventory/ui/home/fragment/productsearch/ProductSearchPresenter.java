@@ -196,9 +196,11 @@ class ProductSearchPresenter extends BasePresenter<ProductSearchView, ProductSea
 
     /**
      * A later barcode overwrites an earlier one.
+     * It is shown as the title at once.
      */
     private void setPendingBarcode(final String barcode) {
         ((ProductSearchState) getState()).barcode = barcode;
+        updateView();
     }
 
     @Override
