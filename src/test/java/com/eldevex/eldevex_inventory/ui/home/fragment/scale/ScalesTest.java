@@ -15,6 +15,7 @@ import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.location.LocationManager;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -24,8 +25,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.eldevex.eldevex_inventory.AppDriver;
 import com.eldevex.eldevex_inventory.R;
+import com.eldevex.eldevex_inventory.ui.common.view.ConnectionIndicatorImageView;
 import com.eldevex.eldevex_inventory.ui.home.HomeActivity;
+import com.eldevex.eldevex_inventory.ui.home.fragment.CountingDriver;
 import com.eldevex.eldevex_inventory.ui.home.fragment.inventorylist.InventoryListView;
+import com.eldevex.eldevex_inventory.ui.home.fragment.productstate.ScaleProductStateView;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -38,7 +42,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+
 import device.BluetoothScale;
+import scale.BluetoothDeviceInfo;
 import server.InventoryServer;
 
 /**
@@ -98,6 +105,7 @@ public class ScalesTest {
         assertEquals(ADDRESS, ((TextView) row.findViewById(R.id.mac_address_text_view)).getText().toString());
 
         click(scan);
+        assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(View.GONE, screen.findViewById(R.id.progress_bar).getVisibility());
         assertEquals(screen.getContext().getString(R.string.scales_scan), scan.getText().toString());
 
@@ -111,5 +119,47 @@ public class ScalesTest {
         click(scan);
         await(() -> screen.getContext().getString(R.string.bluetooth_disabled).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(screen.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void weighingsOfTheChosenScaleReachTheScaleModePanel() throws Exception {
+        settings().setScale(new BluetoothDeviceInfo(ADDRESS, "Doctor Fit"));
+        HomeActivity activity = CountingDriver.counting(server, 1);
+        await(scale::isConnected);
+        for (char digit : "5901234123457".toCharArray()) {
+            type(activity, KeyEvent.KEYCODE_0 + digit - '0');
+        }
+        type(activity, KeyEvent.KEYCODE_ENTER);
+        await(() -> shown(activity, ScaleProductStateView.class) != null);
+        ScaleProductStateView panel = shown(activity, ScaleProductStateView.class);
+        ConnectionIndicatorImageView indicator = panel.findViewById(R.id.scale_connection_image_view);
+        await(() -> connected(indicator));
+
+        scale.sendDoctorFit(1.25);
+        await(() -> grossWeight(panel).equals(activity.getString(R.string.gross_weight, "1.25")));
+        scale.sendElectronicScale(2.5);
+        await(() -> grossWeight(panel).equals(activity.getString(R.string.gross_weight, "2.5")));
+
+        scale.disconnect();
+        await(() -> !connected(indicator));
+    }
+
+    private static String grossWeight(View panel) {
+        return ((TextView) panel.findViewById(R.id.gross_weight_view)).getText().toString();
+    }
+
+    private static boolean connected(ConnectionIndicatorImageView indicator) {
+        try {
+            Field field = ConnectionIndicatorImageView.class.getDeclaredField("connected");
+            field.setAccessible(true);
+            return field.getBoolean(indicator);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void type(HomeActivity activity, int keyCode) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
     }
 }
