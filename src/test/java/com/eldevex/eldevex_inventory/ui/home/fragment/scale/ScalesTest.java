@@ -43,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 
 import device.BluetoothScale;
 import scale.BluetoothDeviceInfo;
@@ -119,6 +120,14 @@ public class ScalesTest {
         click(scan);
         await(() -> screen.getContext().getString(R.string.bluetooth_disabled).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(screen.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
+
+        // Without the location permission the scan asks for it.
+        shadowOf(((BluetoothManager) screen.getContext().getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter()).setEnabled(true);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        click(scan);
+        await(() -> shadowOf((HomeActivity) screen.getContext()).getLastRequestedPermission() != null);
+        assertTrue(Arrays.asList(shadowOf((HomeActivity) screen.getContext()).getLastRequestedPermission().requestedPermissions)
+                .contains(Manifest.permission.ACCESS_FINE_LOCATION));
     }
 
     @Test
