@@ -1,0 +1,91 @@
+package com.eldevex.eldevex_inventory.ui.home.fragment.scanner;
+
+import static com.eldevex.eldevex_inventory.AppDriver.await;
+import static com.eldevex.eldevex_inventory.AppDriver.click;
+import static com.eldevex.eldevex_inventory.AppDriver.shown;
+import static com.eldevex.eldevex_inventory.AppDriver.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.eldevex.eldevex_inventory.AppDriver;
+import com.eldevex.eldevex_inventory.EldeVexInventoryApplication;
+import com.eldevex.eldevex_inventory.R;
+import com.eldevex.eldevex_inventory.ui.home.HomeActivity;
+import com.eldevex.eldevex_inventory.ui.home.fragment.CountingDriver;
+import com.eldevex.eldevex_inventory.ui.home.fragment.barcodescan.BarcodeScanView;
+import com.eldevex.eldevex_inventory.ui.home.fragment.productstate.StandardProductStateView;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import server.InventoryServer;
+
+/**
+ * C3 through HomeActivity against the server stand-in: the camera's decoded codes are handed to
+ * the scan view's result handler.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScannerTest {
+    private static InventoryServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AppDriver.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static void decode(HomeActivity activity, String code) {
+        shown(activity, BarcodeScanView.class).handleResult(new Result(code, null, null, BarcodeFormat.EAN_13));
+        AppDriver.idle();
+    }
+
+    private static double milk(HomeActivity activity) {
+        return EldeVexInventoryApplication.get(activity).getComponent().getInventoryRepository().getCurrentCache().getEntry("P-001").getPrice();
+    }
+
+    private static void quickAdd(HomeActivity activity) {
+        activity.onOptionsItemSelected(shadowOf(activity).getOptionsMenu().findItem(R.id.add_product_quick_option));
+    }
+
+    @Test
+    public void errorsOfflinePanelOnlineSaveAndRepeatsDropped() {
+        HomeActivity activity = CountingDriver.counting(server, 0);
+        click(activity.findViewById(R.id.product_state_scan));
+        await(() -> shown(activity, ScannerView.class) != null);
+        ScannerView scanner = shown(activity, ScannerView.class);
+
+        decode(activity, "1234");
+        await(() -> activity.getString(R.string.error_processing_barcode).equals(ShadowToast.getTextOfLatestToast()));
+
+        // Quick add off: the panel opens for the code.
+        decode(activity, "5900000000015");
+        await(() -> shown(activity, StandardProductStateView.class) != null
+                && texts(shown(activity, StandardProductStateView.class)).contains("Butter 200 g"));
+        activity.onBackPressed();
+        AppDriver.idle();
+        assertNull(shown(activity, StandardProductStateView.class));
+
+        // Quick add on: the code is counted at once; the same code right after it is dropped.
+        quickAdd(activity);
+        decode(activity, "5901234123457");
+        await(() -> scanner.presenterProvider.get().getState().lastUpdated != 0);
+        decode(activity, "5901234123457");
+        await(() -> milk(activity) == 13.0
+                && activity.getString(R.string.product_operation_finished_success).equals(ShadowToast.getTextOfLatestToast()));
+        long settled = System.currentTimeMillis() + 500;
+        await(() -> System.currentTimeMillis() > settled);
+        assertEquals(13.0, milk(activity), 0);
+        assertEquals(shown(activity, ScannerView.class), scanner);
+    }
+}
