@@ -20,13 +20,15 @@ import java.util.Objects;
 
 /**
  * Stand-in for Realm's io.realm.Realm (realm-android-library needs its native library, which does
- * not load on the JVM). Objects are kept in memory, one store per configuration file name, for the
- * life of the process. Callers get copies through copyFromRealm, as with Realm.
+ * not load on the JVM). Objects are kept in memory, one store per database file: the configuration's
+ * file name in the files directory that init was given, as Realm keeps its files in the app's files
+ * directory. Callers get copies through copyFromRealm, as with Realm.
  */
 public class Realm {
     private static final Map<String, Map<Class<?>, List<Object>>> STORES = new LinkedHashMap<>();
     private static final Gson GSON = new Gson();
     private static RealmConfiguration defaultConfiguration;
+    private static File directory = new File("");
 
     private final RealmConfiguration configuration;
     private final Map<Class<?>, List<Object>> store;
@@ -34,11 +36,12 @@ public class Realm {
     private Realm(RealmConfiguration configuration) {
         this.configuration = configuration;
         synchronized (STORES) {
-            this.store = STORES.computeIfAbsent(configuration.getRealmFileName(), name -> new LinkedHashMap<>());
+            this.store = STORES.computeIfAbsent(new File(directory, configuration.getRealmFileName()).getPath(), name -> new LinkedHashMap<>());
         }
     }
 
-    public static void init(Context context) {
+    public static synchronized void init(Context context) {
+        directory = context.getFilesDir();
     }
 
     public static synchronized void setDefaultConfiguration(RealmConfiguration configuration) {
