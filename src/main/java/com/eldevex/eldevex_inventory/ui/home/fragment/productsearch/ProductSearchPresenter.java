@@ -80,6 +80,7 @@ class ProductSearchPresenter extends BasePresenter<ProductSearchView, ProductSea
 
         // envoie le produit à la view pour celle-ci l'envoie au listener
         ((ProductSearchState) getState()).selectedProduct = dr.getProduct();
+        updateView();
         return Observable.empty();
     }
 

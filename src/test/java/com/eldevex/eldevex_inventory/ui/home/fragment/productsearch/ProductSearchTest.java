@@ -4,9 +4,11 @@ import static com.eldevex.eldevex_inventory.AppDriver.await;
 import static com.eldevex.eldevex_inventory.AppDriver.click;
 import static com.eldevex.eldevex_inventory.AppDriver.shown;
 import static com.eldevex.eldevex_inventory.AppDriver.texts;
+import static com.eldevex.eldevex_inventory.ui.home.fragment.CountingDriver.list;
 import static com.eldevex.eldevex_inventory.ui.home.fragment.CountingDriver.row;
 import static com.eldevex.eldevex_inventory.ui.home.fragment.CountingDriver.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +18,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.eldevex.eldevex_inventory.AppDriver;
 import com.eldevex.eldevex_inventory.R;
@@ -56,15 +59,35 @@ public class ProductSearchTest {
         ProductSearchView search = shown(activity, ProductSearchView.class);
         ((SearchView) search.findViewById(R.id.search_view)).setQuery(text, false);
         int noData = expectedRows == 0 ? View.VISIBLE : View.GONE;
+        // The rows of an earlier search stay until this one is answered.
         await(() -> rows(search, R.id.recycler_view) == expectedRows
+                && (expectedRows == 0 || firstRow(search).toLowerCase().contains(text))
                 && search.findViewById(R.id.no_data_text_view).getVisibility() == noData
                 && search.findViewById(R.id.progress_view).getVisibility() == View.GONE);
         return search;
     }
 
+    private static String firstRow(ProductSearchView search) {
+        RecyclerView.ViewHolder holder = list(search, R.id.recycler_view).findViewHolderForAdapterPosition(0);
+        return holder == null ? "" : texts(holder.itemView);
+    }
+
     private static AlertDialog awaitDialog(Dialog previous) {
         await(() -> ShadowDialog.getLatestDialog() != previous && ShadowDialog.getLatestDialog().isShowing());
         return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** From the products screen: an unknown code, Search, and bread chosen in quick-add mode. */
+    private static AlertDialog quickAdd(HomeActivity activity, Dialog previous) {
+        activity.onBackPressed();
+        activity.onBackPressed();
+        AppDriver.idle();
+        ProductsDriver.scan(activity, "4006381333931");
+        AlertDialog notFound = awaitDialog(previous);
+        notFound.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> shown(activity, ProductSearchView.class) != null);
+        click(row(type(activity, "bread", 1), R.id.recycler_view, 0));
+        return awaitDialog(notFound);
     }
 
     @Test
@@ -79,15 +102,13 @@ public class ProductSearchTest {
         await(() -> shown(activity, ProductDetailView.class) != null
                 && texts(shown(activity, ProductDetailView.class)).contains("Butter 200 g"));
 
-        activity.onBackPressed();
-        activity.onBackPressed();
-        AppDriver.idle();
-        ProductsDriver.scan(activity, "4006381333931");
-        awaitDialog(null).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> shown(activity, ProductSearchView.class) != null);
-        click(row(type(activity, "bread", 1), R.id.recycler_view, 0));
-        AlertDialog confirm = awaitDialog(null);
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // Quick add: "No" opens the chosen product without the code, "Yes" attaches it.
+        AlertDialog confirm = quickAdd(activity, null);
+        confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        await(() -> shown(activity, ProductDetailView.class) != null
+                && texts(shown(activity, ProductDetailView.class)).contains("Rye bread"));
+        assertFalse(texts(shown(activity, ProductDetailView.class)).contains("4006381333931"));
+        quickAdd(activity, confirm).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> shown(activity, ProductDetailView.class) != null
                 && texts(shown(activity, ProductDetailView.class)).contains("Rye bread"));
         await(() -> texts(shown(activity, ProductDetailView.class)).contains("4006381333931"));
