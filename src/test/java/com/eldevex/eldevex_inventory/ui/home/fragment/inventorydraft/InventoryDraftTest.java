@@ -58,7 +58,8 @@ public class InventoryDraftTest {
         // Back on the drafts (drawer), the chosen draft is the marked one.
         NavigationView navigation = activity.findViewById(R.id.home_drawer_nav_view);
         navigation.getMenu().performIdentifierAction(R.id.home_drawer_inventory_draft, 0);
-        await(() -> shown(activity, InventoryDraftView.class) != null && rows(screen, R.id.rv_inventory_draft) == 2);
+        await(() -> shown(activity, InventoryDraftView.class) != null && rows(screen, R.id.rv_inventory_draft) == 2
+                && row(screen, R.id.rv_inventory_draft, 0).findViewById(R.id.inventory_item_edit_image_view).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, row(screen, R.id.rv_inventory_draft, 0).findViewById(R.id.inventory_item_edit_image_view).getVisibility());
         assertEquals(View.INVISIBLE, row(screen, R.id.rv_inventory_draft, 1).findViewById(R.id.inventory_item_edit_image_view).getVisibility());
     }

@@ -61,7 +61,8 @@ public class InventoryListTest {
         // Back on the list (drawer), the chosen inventory is the marked one.
         NavigationView navigation = activity.findViewById(R.id.home_drawer_nav_view);
         navigation.getMenu().performIdentifierAction(R.id.home_drawer_inventory_list, 0);
-        await(() -> shown(activity, InventoryListView.class) != null && rows(shown(activity, InventoryListView.class), R.id.inventory_list_recycler_view) == 2);
+        await(() -> shown(activity, InventoryListView.class) != null && rows(shown(activity, InventoryListView.class), R.id.inventory_list_recycler_view) == 2
+                && row(screen, R.id.inventory_list_recycler_view, 1).findViewById(R.id.item_inventory_list_selected_icon).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, row(screen, R.id.inventory_list_recycler_view, 0).findViewById(R.id.item_inventory_list_selected_icon).getVisibility());
         assertEquals(View.VISIBLE, row(screen, R.id.inventory_list_recycler_view, 1).findViewById(R.id.item_inventory_list_selected_icon).getVisibility());
     }
