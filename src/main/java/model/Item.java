@@ -16,6 +16,12 @@ public class Item {
     private final ItemStatus status;
     private final CategoryRecord category;
     private final Info info;
+    private Nutrition nutrition;
+    private Summary summary;
+    private Double fat;
+    private Double carbs;
+    private Double protein;
+    private Double salt;
 
     public Item(int id, String code, String description, Date date, ItemStatus status, CategoryRecord category, Info info) {
         this.id = id;
@@ -25,6 +31,18 @@ public class Item {
         this.status = status;
         this.category = category;
         this.info = info;
+    }
+
+    /** A product as an Item: its barcode is the code, its name the description. */
+    public Item(int id, String name, Nutrition nutrition, Info info, Summary summary, String barcode,
+                Double fat, Double carbs, Double protein, Double salt) {
+        this(id, barcode, name, null, null, null, info);
+        this.nutrition = nutrition;
+        this.summary = summary;
+        this.fat = fat;
+        this.carbs = carbs;
+        this.protein = protein;
+        this.salt = salt;
     }
 
     public int getId() {

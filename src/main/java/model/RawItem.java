@@ -15,6 +15,7 @@ public class RawItem {
     private CategoryRecord category;
     private String unit;
     private double lastTimeUpdated;
+    private CategoryRecord measureCategory;
 
     public RawItem(String code, String name, int quantity, Double total, Double price, CategoryRecord category, String unit) {
         this.code = code;
@@ -24,6 +25,16 @@ public class RawItem {
         this.price = price;
         this.category = category;
         this.unit = unit;
+    }
+
+    /**
+     * A scale entry: the product data of the measured value, the category, unit and amount, and the
+     * category of the measure.
+     */
+    public RawItem(String code, String name, CategoryRecord category, double amount, RawItem value, String unit,
+                   CategoryRecord measureCategory) {
+        this(code, name, value.quantity, value.total, amount, category, unit);
+        this.measureCategory = measureCategory;
     }
 
     /** Takes the product data of value and the given category, unit and amount; stamps the time. */
@@ -45,10 +56,15 @@ public class RawItem {
     public RawItem getValue() {
         RawItem copy = new RawItem(code, name, quantity, total, price, category, unit);
         copy.lastTimeUpdated = lastTimeUpdated;
+        copy.measureCategory = measureCategory;
         return copy;
     }
 
     public String getCode() {
+        return code;
+    }
+
+    public String getId() {
         return code;
     }
 

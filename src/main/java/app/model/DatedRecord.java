@@ -29,6 +29,8 @@ public class DatedRecord {
     private boolean synced;
     private Date syncDate;
     private List<RawItem> entries = new ArrayList<>();
+    private RawItem low;
+    private RawItem high;
 
     public DatedRecord(int id, String code, String name, Date date, DetailRecord type) {
         this.id = id;
@@ -36,6 +38,16 @@ public class DatedRecord {
         this.name = name;
         this.date = date;
         this.type = type;
+    }
+
+    /** Product details: the low and high measures, the kind, the scale entries and the dirty mark. */
+    public DatedRecord(int id, String name, Date date, RawItem low, RawItem high, DetailRecord detail,
+                       List<RawItem> scales, boolean dirty) {
+        this(id, null, name, date, detail);
+        this.low = low;
+        this.high = high;
+        this.entries.addAll(scales);
+        this.dirty = dirty;
     }
 
     public RawItem findRawItem(String key, CategoryRecord category) {
@@ -137,6 +149,22 @@ public class DatedRecord {
 
     public DetailRecord getDetails() {
         return type;
+    }
+
+    public DetailRecord getDetail() {
+        return type;
+    }
+
+    public RawItem getLow() {
+        return low;
+    }
+
+    public RawItem getHigh() {
+        return high;
+    }
+
+    public List<RawItem> getScales() {
+        return entries;
     }
 
     public String getTitle() {

@@ -4,8 +4,8 @@ import core.BaseConverter;
 import core.JsonUtils;
 import converter.MeasureConverter;
 import remote.ProductDetailEntity;
-import model.DatedRecord;
-import model.DetailRecord;
+import app.model.DatedRecord;
+import app.model.DetailRecord;
 
 /**
  * Converts product details between the remote entity and DatedRecord. The detail is carried as a

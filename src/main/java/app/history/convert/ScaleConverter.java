@@ -4,7 +4,7 @@ import core.BaseConverter;
 import converter.CategoryConverter;
 import remote.MeasureEntity;
 import remote.ScaleEntity;
-import category.CategoryRecord;
+import categories.CategoryRecord;
 import model.RawItem;
 
 /**
