@@ -77,6 +77,7 @@ public class ServerClientTest {
     public static void startServer() throws Exception {
         RxAndroidPlugins.setInitMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         Path data = Files.createTempFile("server", ".json");
+        data.toFile().deleteOnExit();
         Files.copy(Paths.get("stubs/server/data.json"), data, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         server = InventoryServer.start(0, data);
     }

@@ -39,6 +39,7 @@ public final class AppDriver {
     /** The stand-in on a free port, serving a copy of its data file. */
     public static InventoryServer startServer() throws Exception {
         Path data = Files.createTempFile("server", ".json");
+        data.toFile().deleteOnExit();
         Files.copy(Paths.get("stubs/server/data.json"), data, StandardCopyOption.REPLACE_EXISTING);
         return InventoryServer.start(0, data);
     }
