@@ -65,7 +65,7 @@ public class ShellTest {
         login.requestFocus();
         // What the window reports as its focus on a device.
         shadowOf(activity).setCurrentFocus(login);
-        type(activity, KeyEvent.KEYCODE_1);
+        AppDriver.type(activity, KeyEvent.KEYCODE_1);
         assertEquals("1", login.getText().toString());
 
         // A tap outside the focused field takes the focus away.
@@ -74,7 +74,7 @@ public class ShellTest {
         assertFalse(login.hasFocus());
 
         for (int key : new int[]{KeyEvent.KEYCODE_5, KeyEvent.KEYCODE_9, KeyEvent.KEYCODE_0, KeyEvent.KEYCODE_ENTER}) {
-            type(activity, key);
+            AppDriver.type(activity, key);
         }
         AppDriver.idle();
         assertEquals("[590]", codes.toString());
@@ -117,8 +117,4 @@ public class ShellTest {
         server.stop();
     }
 
-    private static void type(HomeActivity activity, int keyCode) {
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
-    }
 }

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.eldevex.eldevex_inventory.AppDriver;
+import com.eldevex.eldevex_inventory.EldeVexInventoryApplication;
 import com.eldevex.eldevex_inventory.R;
 import com.eldevex.eldevex_inventory.ui.home.HomeActivity;
 import com.eldevex.eldevex_inventory.ui.home.fragment.inventorydraft.InventoryDraftView;
@@ -27,6 +28,11 @@ import server.InventoryServer;
 public final class CountingDriver {
 
     private CountingDriver() {
+    }
+
+    /** The amount of milk (P-001) counted in the current draft. */
+    public static double milk(HomeActivity activity) {
+        return EldeVexInventoryApplication.get(activity).getComponent().getInventoryRepository().getCurrentCache().getEntry("P-001").getPrice();
     }
 
     public static RecyclerView list(View screen, int id) {

@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -57,14 +56,6 @@ public class ActivityLogTest {
         await(() -> shown(activity, screen) != null);
     }
 
-    private static void scan(HomeActivity activity, String code) {
-        for (char key : (code + "\n").toCharArray()) {
-            int keyCode = key == '\n' ? KeyEvent.KEYCODE_ENTER : KeyEvent.KEYCODE_0 + key - '0';
-            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
-            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
-        }
-    }
-
     private static String title(View log, int position) {
         return ((TextView) row(log, R.id.home_activity_recycler_view, position).findViewById(R.id.home_activity_title_text_view)).getText().toString();
     }
@@ -83,9 +74,9 @@ public class ActivityLogTest {
         await(() -> shown(activity, InventoryDraftView.class) != null && rows(shown(activity, InventoryDraftView.class), R.id.rv_inventory_draft) == 2);
         click(row(shown(activity, InventoryDraftView.class), R.id.rv_inventory_draft, 0));
         await(() -> shown(activity, InventoryProductStateView.class) != null && rows(shown(activity, InventoryProductStateView.class), R.id.recyclerView) > 0);
-        scan(activity, "5900000000015");
+        AppDriver.scan(activity, "5900000000015");
         await(() -> AppDriver.texts(shown(activity, InventoryProductStateView.class)).contains("Butter 200 g"));
-        scan(activity, "5900000000039");
+        AppDriver.scan(activity, "5900000000039");
         await(() -> AppDriver.texts(shown(activity, InventoryProductStateView.class)).contains("Gouda cheese"));
 
         open(activity, R.id.home_drawer_nav_task, ActivityView.class);

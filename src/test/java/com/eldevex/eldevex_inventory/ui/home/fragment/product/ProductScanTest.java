@@ -37,7 +37,7 @@ public class ProductScanTest {
     @Test
     public void scannedCodeOpensTheProduct() {
         HomeActivity activity = ProductsDriver.products(server);
-        ProductsDriver.scan(activity, "5900000000015");
+        AppDriver.scan(activity, "5900000000015");
         await(() -> shown(activity, ProductDetailView.class) != null
                 && texts(shown(activity, ProductDetailView.class)).contains("Butter 200 g"));
         String details = texts(shown(activity, ProductDetailView.class));

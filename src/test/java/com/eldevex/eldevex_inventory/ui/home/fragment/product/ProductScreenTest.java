@@ -46,7 +46,7 @@ public class ProductScreenTest {
     }
 
     static AlertDialog notFound(HomeActivity activity, String code, Dialog previous) {
-        ProductsDriver.scan(activity, code);
+        AppDriver.scan(activity, code);
         await(() -> ShadowDialog.getLatestDialog() != previous && ShadowDialog.getLatestDialog().isShowing());
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }

@@ -3,8 +3,6 @@ package com.eldevex.eldevex_inventory.ui.home.fragment.product;
 import static com.eldevex.eldevex_inventory.AppDriver.await;
 import static com.eldevex.eldevex_inventory.AppDriver.shown;
 
-import android.view.KeyEvent;
-
 import com.eldevex.eldevex_inventory.R;
 import com.eldevex.eldevex_inventory.ui.home.HomeActivity;
 import com.eldevex.eldevex_inventory.ui.home.fragment.CountingDriver;
@@ -30,12 +28,4 @@ public final class ProductsDriver {
         return activity;
     }
 
-    /** A code from the hardware scanner: its digits, then Enter. */
-    public static void scan(HomeActivity activity, String code) {
-        for (char key : (code + "\n").toCharArray()) {
-            int keyCode = key == '\n' ? KeyEvent.KEYCODE_ENTER : KeyEvent.KEYCODE_0 + key - '0';
-            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
-            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
-        }
-    }
 }

@@ -76,7 +76,7 @@ public class ProductDetailTest {
     @Test
     public void detailsShowAndSaveTheEditedProduct() {
         HomeActivity activity = ProductsDriver.products(server);
-        ProductsDriver.scan(activity, "5900000000015");
+        AppDriver.scan(activity, "5900000000015");
         await(() -> shown(activity, ProductDetailView.class) != null
                 && texts(shown(activity, ProductDetailView.class)).contains("Butter 200 g"));
         ProductDetailView details = shown(activity, ProductDetailView.class);

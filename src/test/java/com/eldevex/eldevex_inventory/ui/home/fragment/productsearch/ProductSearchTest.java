@@ -82,7 +82,7 @@ public class ProductSearchTest {
         activity.onBackPressed();
         activity.onBackPressed();
         AppDriver.idle();
-        ProductsDriver.scan(activity, "4006381333931");
+        AppDriver.scan(activity, "4006381333931");
         AlertDialog notFound = awaitDialog(previous);
         notFound.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> shown(activity, ProductSearchView.class) != null);

@@ -15,7 +15,6 @@ import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.location.LocationManager;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -135,10 +134,7 @@ public class ScalesTest {
         settings().setScale(new BluetoothDeviceInfo(ADDRESS, "Doctor Fit"));
         HomeActivity activity = CountingDriver.counting(server, 1);
         await(scale::isConnected);
-        for (char digit : "5901234123457".toCharArray()) {
-            type(activity, KeyEvent.KEYCODE_0 + digit - '0');
-        }
-        type(activity, KeyEvent.KEYCODE_ENTER);
+        AppDriver.scan(activity, "5901234123457");
         await(() -> shown(activity, ScaleProductStateView.class) != null);
         ScaleProductStateView panel = shown(activity, ScaleProductStateView.class);
         ConnectionIndicatorImageView indicator = panel.findViewById(R.id.scale_connection_image_view);
@@ -167,8 +163,4 @@ public class ScalesTest {
         }
     }
 
-    private static void type(HomeActivity activity, int keyCode) {
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
-    }
 }

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.eldevex.eldevex_inventory.AppDriver;
-import com.eldevex.eldevex_inventory.EldeVexInventoryApplication;
 import com.eldevex.eldevex_inventory.R;
 import com.eldevex.eldevex_inventory.ui.home.HomeActivity;
 import com.eldevex.eldevex_inventory.ui.home.fragment.CountingDriver;
@@ -50,10 +49,6 @@ public class ScannerTest {
         AppDriver.idle();
     }
 
-    private static double milk(HomeActivity activity) {
-        return EldeVexInventoryApplication.get(activity).getComponent().getInventoryRepository().getCurrentCache().getEntry("P-001").getPrice();
-    }
-
     private static void quickAdd(HomeActivity activity) {
         activity.onOptionsItemSelected(shadowOf(activity).getOptionsMenu().findItem(R.id.add_product_quick_option));
     }
@@ -81,11 +76,11 @@ public class ScannerTest {
         decode(activity, "5901234123457");
         await(() -> scanner.presenterProvider.get().getState().lastUpdated != 0);
         decode(activity, "5901234123457");
-        await(() -> milk(activity) == 13.0
+        await(() -> CountingDriver.milk(activity) == 13.0
                 && activity.getString(R.string.product_operation_finished_success).equals(ShadowToast.getTextOfLatestToast()));
         long settled = System.currentTimeMillis() + 500;
         await(() -> System.currentTimeMillis() > settled);
-        assertEquals(13.0, milk(activity), 0);
+        assertEquals(13.0, CountingDriver.milk(activity), 0);
         assertEquals(shown(activity, ScannerView.class), scanner);
     }
 }
