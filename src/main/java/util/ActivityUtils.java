@@ -1,9 +1,5 @@
 package util;
 
-import android.content.Context;
-import android.view.View;
-import android.view.inputmethod.InputMethodManager;
-
 import com.eldevex.eldevex_inventory.ui.common.base.BaseActivity;
 
 public final class ActivityUtils {
@@ -13,10 +9,6 @@ public final class ActivityUtils {
      * earlier screen is hidden.
      */
     public static void prepare(BaseActivity activity) {
-        View focus = activity.getCurrentFocus();
-        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (focus != null && imm != null) {
-            imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
-        }
+        KeyboardUtils.hide(activity);
     }
 }

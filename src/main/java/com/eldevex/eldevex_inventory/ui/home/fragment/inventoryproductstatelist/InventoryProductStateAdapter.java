@@ -104,7 +104,7 @@ public class InventoryProductStateAdapter extends BaseRecyclerAdapter
      * parsed value differs from the item's current price.
      */
     private static boolean isAmountChanged(InventoryProductStateViewHolder holder, CharSequence charSequence) {
-        boolean empty = util.TextUtil.isEmpty(charSequence);
+        boolean empty = text.StringUtils.isEmpty(charSequence);
         if (empty) {
             return true;
         }
