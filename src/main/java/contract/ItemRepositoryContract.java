@@ -1,5 +1,6 @@
 package contract;
 
+import app.contracts.DateUtils;
 import app.model.DatedRecord;
 import sample.Sample;
 
@@ -30,7 +31,10 @@ public interface ItemRepositoryContract {
         save(record);
     }
 
+    /** Stores a draft filled on the device (a move into it), marked changed like recordSample. */
     default void onCollectionChanged(DatedRecord record) {
+        record.setUpdatedAt(DateUtils.today());
+        record.setDirty(true);
         save(record);
     }
 }

@@ -26,8 +26,6 @@ public class DatedRecord {
     private Date updatedAt;
     private DetailRecord type;
     private boolean dirty;
-    private boolean synced;
-    private Date syncDate;
     private List<RawItem> entries = new ArrayList<>();
     private RawItem low;
     private RawItem high;
@@ -223,19 +221,13 @@ public class DatedRecord {
         this.dirty = dirty;
     }
 
-    public boolean isSynced() {
-        return synced;
-    }
-
+    /** The local-change mark under the name the delete use case sets it by. */
     public void setSynced(boolean synced) {
-        this.synced = synced;
+        setDirty(synced);
     }
 
-    public Date getSyncDate() {
-        return syncDate;
-    }
-
+    /** The update date under the name the delete use case sets it by. */
     public void setSyncDate(Date syncDate) {
-        this.syncDate = syncDate;
+        setUpdatedAt(syncDate);
     }
 }

@@ -33,10 +33,8 @@ public class SendInventoryUseCase extends UseCase<Void, Boolean> implements Save
         DatedRecord draft = database.getCurrentCache();
         dataStore.saveChild(draft);
         draft.setDirty(false);
-        draft.setSynced(true);
-        draft.setSyncDate(DateUtils.now());
         draftStore.updateCache(draft);
-        eventSink.send(new Events(draft.getName(), draft.getSyncDate()));
+        eventSink.send(new Events(draft.getName(), DateUtils.now()));
         return true;
     }
 

@@ -71,10 +71,11 @@ public class CountingMenuTest {
         amount(activity, 1).setText("9");
         await(() -> EldeVexInventoryApplication.get(activity).getComponent().getInventoryRepository().getCurrentCache().getEntry("P-004").getPrice() == 9.0);
 
-        // Save: the draft goes to the server.
+        // Save: the draft goes to the server, and its local copy is no longer marked changed.
         menu(activity, R.id.save);
         confirm();
         await(() -> activity.getString(R.string.draft_saved).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(EldeVexInventoryApplication.get(activity).getComponent().getInventoryRepository().getCurrentCache().isDirty());
 
         // Quick add is stored: it is still on when the screen loads again.
         menu(activity, R.id.add_product_quick_option);

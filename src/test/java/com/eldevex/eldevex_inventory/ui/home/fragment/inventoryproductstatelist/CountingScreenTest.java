@@ -23,6 +23,8 @@ import com.eldevex.eldevex_inventory.EldeVexInventoryApplication;
 import com.eldevex.eldevex_inventory.R;
 import com.eldevex.eldevex_inventory.ui.home.HomeActivity;
 import com.eldevex.eldevex_inventory.ui.home.fragment.CountingDriver;
+import com.eldevex.eldevex_inventory.ui.home.fragment.inventorydraft.InventoryDraftView;
+import com.google.android.material.navigation.NavigationView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -62,25 +64,33 @@ public class CountingScreenTest {
     @Test
     public void groupedStatesEditSelectDeleteAndSwipe() {
         HomeActivity activity = CountingDriver.counting(server, 0);
+        InventoryProductStateView fresh = shown(activity, InventoryProductStateView.class);
+        assertEquals(4, rows(fresh, R.id.recyclerView));
+        assertEquals("Bakery\n", texts(row(fresh, R.id.recyclerView, 0)));
+        assertTrue(texts(row(fresh, R.id.recyclerView, 1)).contains("Rye bread"));
+        assertEquals("Dairy\n", texts(row(fresh, R.id.recyclerView, 2)));
+
+        // A swipe removes one state (what the swipe helper reports for the row); the draft, chosen
+        // again from the drafts screen, keeps it removed.
+        fresh.getAdapter().onDeleteItem(1);
+        await(() -> rows(fresh, R.id.recyclerView) == 2 && stored(activity, "P-004") == null);
+        NavigationView navigation = activity.findViewById(R.id.home_drawer_nav_view);
+        navigation.getMenu().performIdentifierAction(R.id.home_drawer_inventory_draft, 0);
+        await(() -> shown(activity, InventoryDraftView.class) != null && rows(shown(activity, InventoryDraftView.class), R.id.rv_inventory_draft) == 2);
+        click(row(shown(activity, InventoryDraftView.class), R.id.rv_inventory_draft, 0));
+        await(() -> shown(activity, InventoryProductStateView.class) != null && rows(shown(activity, InventoryProductStateView.class), R.id.recyclerView) == 2);
+        assertNull(stored(activity, "P-004"));
         InventoryProductStateView screen = shown(activity, InventoryProductStateView.class);
-        assertEquals(4, rows(screen, R.id.recyclerView));
-        assertEquals("Bakery\n", texts(row(screen, R.id.recyclerView, 0)));
-        assertTrue(texts(row(screen, R.id.recyclerView, 1)).contains("Rye bread"));
-        assertEquals("Dairy\n", texts(row(screen, R.id.recyclerView, 2)));
 
         // A tap focuses the amount; a typed amount is stored, a bad one counts 0 with a message.
-        EditText bread = row(screen, R.id.recyclerView, 1).findViewById(R.id.item_product_state_amount_editText);
+        EditText milk = row(screen, R.id.recyclerView, 1).findViewById(R.id.item_product_state_amount_editText);
         click(row(screen, R.id.recyclerView, 1));
-        assertTrue(bread.hasFocus());
-        bread.setText("7");
-        await(() -> stored(activity, "P-004").getPrice() == 7.0);
-        bread.setText("x");
-        await(() -> stored(activity, "P-004").getPrice() == 0.0);
+        assertTrue(milk.hasFocus());
+        milk.setText("7");
+        await(() -> stored(activity, "P-001").getPrice() == 7.0);
+        milk.setText("x");
+        await(() -> stored(activity, "P-001").getPrice() == 0.0);
         assertEquals(activity.getString(R.string.global_wrong_value), ShadowToast.getTextOfLatestToast());
-
-        // A swipe removes one state (what the swipe helper reports for the row).
-        screen.getAdapter().onDeleteItem(1);
-        await(() -> rows(screen, R.id.recyclerView) == 2 && stored(activity, "P-004") == null);
 
         // Long press: selection mode with its bar, drawer locked; back leaves it.
         View bar = activity.findViewById(R.id.deleteProductsView);
