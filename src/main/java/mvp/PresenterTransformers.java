@@ -11,7 +11,8 @@ import io.reactivex.disposables.Disposable;
 /**
  * Transformers a presenter applies to its calls with compose. Each one publishes the state when
  * the call ends and puts an error into the state instead of passing it on, since callers subscribe
- * without an error handler.
+ * without an error handler. The presenter disposes a bound call below doFinally, so its loading
+ * ends with it.
  */
 public final class PresenterTransformers {
 
@@ -130,8 +131,8 @@ public final class PresenterTransformers {
         @Override
         public SingleSource<T> apply(Single<T> upstream) {
             return upstream
-                    .doOnSubscribe(this::onStart)
                     .doFinally(this::onEnd)
+                    .doOnSubscribe(this::onStart)
                     .onErrorResumeNext(error -> {
                         onError(error);
                         return Single.never();
@@ -141,8 +142,8 @@ public final class PresenterTransformers {
         @Override
         public ObservableSource<T> apply(Observable<T> upstream) {
             return upstream
-                    .doOnSubscribe(this::onStart)
                     .doFinally(this::onEnd)
+                    .doOnSubscribe(this::onStart)
                     .onErrorResumeNext(error -> {
                         onError(error);
                         return Observable.empty();

@@ -26,16 +26,20 @@ public class AuthUseCase {
 
     public Observable<Result> execute(Params params) {
         return Single.fromCallable(() -> logIn(params.request))
-                .onErrorReturn(error -> new Result(error, null))
                 .subscribeOn(scheduler.getSchedulerProvider().background())
                 .observeOn(scheduler.getMainSchedulerProvider().mainThread())
                 .toObservable();
     }
 
-    private Result logIn(LoginRequest request) throws Exception {
-        AccountData account = queryDao.insertItem(request);
-        sessionManager.setSession(account);
-        return new Result(null, account);
+    /** The error is caught here, so one that comes after the caller let go is dropped with the Result. */
+    private Result logIn(LoginRequest request) {
+        try {
+            AccountData account = queryDao.insertItem(request);
+            sessionManager.setSession(account);
+            return new Result(null, account);
+        } catch (Exception error) {
+            return new Result(error, null);
+        }
     }
 
     public static class Params {

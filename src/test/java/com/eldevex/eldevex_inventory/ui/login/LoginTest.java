@@ -10,7 +10,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -24,6 +26,7 @@ import com.eldevex.eldevex_inventory.ui.login.dialog.RemoteConnSettingView;
 import com.eldevex.eldevex_inventory.ui.organizations.OrganizationListView;
 
 import org.junit.AfterClass;
+import org.robolectric.android.controller.ActivityController;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,7 +34,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import account.ServerType;
+import io.reactivex.plugins.RxJavaPlugins;
 import app.remote.RemoteQueryDao;
 import login.LoginCredentials;
 import login.LoginRequest;
@@ -64,6 +75,18 @@ public class LoginTest {
     private void enter(String login, String password) {
         ((EditText) activity.findViewById(R.id.login_login_edit_text)).setText(login);
         ((EditText) activity.findViewById(R.id.login_password_edit_text)).setText(password);
+    }
+
+    /** A finger's tap on the middle of the view, taken by whatever the window shows there. */
+    private void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        AppDriver.idle();
     }
 
     private EditText field(int id) {
@@ -107,6 +130,37 @@ public class LoginTest {
     }
 
     @Test
+    public void loginLeftByTheScreenEndsWithIt() throws Exception {
+        List<Throwable> undelivered = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(undelivered::add);
+        try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            AppDriver.useServer("http://127.0.0.1:" + silent.getLocalPort() + "/");
+            ActivityController<HomeActivity> controller = launch();
+            activity = controller.get();
+            enter("anna", "anna123");
+            click(activity.findViewById(R.id.login_submit_button));
+            silent.setSoTimeout(10000);
+            Socket call = silent.accept();
+
+            // Home before the answer: the screen lets the call go, then the server hangs up.
+            controller.pause().stop();
+            call.close();
+            silent.close();
+            AppDriver.useServer(server.getUrl());
+            controller.start().resume();
+            AppDriver.idle();
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.login_form).getVisibility());
+            assertEquals(View.GONE, activity.findViewById(R.id.progress_container).getVisibility());
+
+            click(activity.findViewById(R.id.login_submit_button));
+            await(() -> shown(activity, OrganizationListView.class) != null);
+            assertEquals(Collections.emptyList(), undelivered);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+    }
+
+    @Test
     public void serverSettings() {
         settings().setRemoteServerUrl(null);
         settings().setRemoteServerType(ServerType.DEMO);
@@ -114,6 +168,9 @@ public class LoginTest {
         click(activity.findViewById(R.id.remote_conn_setting_button));
         RemoteConnSettingView dialog = shown(activity, RemoteConnSettingView.class);
         assertNotNull(dialog);
+        // The open dialog covers the whole screen, its "Serwer" button included.
+        tap(activity.findViewById(R.id.remote_conn_setting_button));
+        assertNotNull(shown(activity, RemoteConnSettingView.class));
         assertTrue(((RadioButton) activity.findViewById(R.id.demo_button)).isChecked());
         assertTrue(!((Switch) activity.findViewById(R.id.default_server_switch)).isChecked());
 
