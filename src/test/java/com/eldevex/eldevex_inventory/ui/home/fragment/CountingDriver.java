@@ -18,6 +18,7 @@ import com.eldevex.eldevex_inventory.ui.home.fragment.inventorydraft.InventoryDr
 import com.eldevex.eldevex_inventory.ui.home.fragment.inventorylist.InventoryListView;
 import com.eldevex.eldevex_inventory.ui.home.fragment.inventoryproductstatelist.InventoryProductStateView;
 import com.eldevex.eldevex_inventory.ui.organizations.OrganizationListView;
+import com.google.android.material.navigation.NavigationView;
 
 import server.InventoryServer;
 
@@ -70,6 +71,15 @@ public final class CountingDriver {
         await(() -> shown(activity, InventoryDraftView.class) != null
                 && rows(shown(activity, InventoryDraftView.class), R.id.rv_inventory_draft) == 2);
         return activity;
+    }
+
+    /** Back to the drafts through the drawer, and a draft of inventory 1 chosen again (0 = "Hall A", 1 = "Deli counter"). */
+    public static void chooseAgain(HomeActivity activity, int draft) {
+        NavigationView navigation = activity.findViewById(R.id.home_drawer_nav_view);
+        navigation.getMenu().performIdentifierAction(R.id.home_drawer_inventory_draft, 0);
+        await(() -> shown(activity, InventoryDraftView.class) != null
+                && rows(shown(activity, InventoryDraftView.class), R.id.rv_inventory_draft) == 2);
+        click(row(shown(activity, InventoryDraftView.class), R.id.rv_inventory_draft, draft));
     }
 
     /** The counting screen of a draft of inventory 1: 0 = "Hall A" (counted on the device), 1 = "Deli counter" (weighed). */

@@ -92,9 +92,7 @@ public class CountingMenuTest {
         assertEquals("9", amount(activity, 1).getText().toString());
 
         // Edit: amounts of a weighed draft are locked until the menu unlocks them.
-        navigation.getMenu().performIdentifierAction(R.id.home_drawer_inventory_draft, 0);
-        await(() -> shown(activity, InventoryDraftView.class) != null && rows(shown(activity, InventoryDraftView.class), R.id.rv_inventory_draft) == 2);
-        click(row(shown(activity, InventoryDraftView.class), R.id.rv_inventory_draft, 1));
+        CountingDriver.chooseAgain(activity, 1);
         await(() -> shown(activity, InventoryProductStateView.class) != null && rows(shown(activity, InventoryProductStateView.class), R.id.recyclerView) == 2
                 && !amount(activity, 1).isFocusable());
         menu(activity, R.id.edit);

@@ -23,8 +23,6 @@ import com.eldevex.eldevex_inventory.EldeVexInventoryApplication;
 import com.eldevex.eldevex_inventory.R;
 import com.eldevex.eldevex_inventory.ui.home.HomeActivity;
 import com.eldevex.eldevex_inventory.ui.home.fragment.CountingDriver;
-import com.eldevex.eldevex_inventory.ui.home.fragment.inventorydraft.InventoryDraftView;
-import com.google.android.material.navigation.NavigationView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -74,10 +72,7 @@ public class CountingScreenTest {
         // again from the drafts screen, keeps it removed.
         fresh.getAdapter().onDeleteItem(1);
         await(() -> rows(fresh, R.id.recyclerView) == 2 && stored(activity, "P-004") == null);
-        NavigationView navigation = activity.findViewById(R.id.home_drawer_nav_view);
-        navigation.getMenu().performIdentifierAction(R.id.home_drawer_inventory_draft, 0);
-        await(() -> shown(activity, InventoryDraftView.class) != null && rows(shown(activity, InventoryDraftView.class), R.id.rv_inventory_draft) == 2);
-        click(row(shown(activity, InventoryDraftView.class), R.id.rv_inventory_draft, 0));
+        CountingDriver.chooseAgain(activity, 0);
         await(() -> shown(activity, InventoryProductStateView.class) != null && rows(shown(activity, InventoryProductStateView.class), R.id.recyclerView) == 2);
         assertNull(stored(activity, "P-004"));
         InventoryProductStateView screen = shown(activity, InventoryProductStateView.class);

@@ -19,9 +19,7 @@ import com.eldevex.eldevex_inventory.EldeVexInventoryApplication;
 import com.eldevex.eldevex_inventory.R;
 import com.eldevex.eldevex_inventory.ui.home.HomeActivity;
 import com.eldevex.eldevex_inventory.ui.home.fragment.CountingDriver;
-import com.eldevex.eldevex_inventory.ui.home.fragment.inventorydraft.InventoryDraftView;
 import com.eldevex.eldevex_inventory.ui.home.fragment.inventoryproductstatelist.InventoryProductStateView;
-import com.google.android.material.navigation.NavigationView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -79,10 +77,7 @@ public class DraftPickerTest {
         assertNull(shown(activity, InventoryDraftTransitionView.class));
 
         // Chosen again from the drafts screen, the draft keeps the moved states.
-        NavigationView navigation = activity.findViewById(R.id.home_drawer_nav_view);
-        navigation.getMenu().performIdentifierAction(R.id.home_drawer_inventory_draft, 0);
-        await(() -> shown(activity, InventoryDraftView.class) != null && rows(shown(activity, InventoryDraftView.class), R.id.rv_inventory_draft) == 2);
-        click(row(shown(activity, InventoryDraftView.class), R.id.rv_inventory_draft, 1));
+        CountingDriver.chooseAgain(activity, 1);
         await(() -> shown(activity, InventoryProductStateView.class) != null
                 && texts(shown(activity, InventoryProductStateView.class)).contains("Rye bread"));
         assertFalse(texts(shown(activity, InventoryProductStateView.class)).contains("Gouda cheese"));
