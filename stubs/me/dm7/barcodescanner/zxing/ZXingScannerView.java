@@ -8,9 +8,9 @@ import com.google.zxing.Result;
 
 /**
  * Stand-in for ZXingScannerView of me.dm7.barcodescanner:zxing (the camera barcode scanner view),
- * which is not served. It has only the members the app calls. There is no camera here: nothing
- * is decoded, so a com.google.zxing.Result reaches the app only through the ResultHandler the app
- * set, called with that result.
+ * which is not served. It has only the members the app calls, and decode, which plays the camera:
+ * there is no camera here. As the camera does, it hands one decoded result to the armed handler
+ * and lets go of it, so the next result waits for setResultHandler or resumeCameraPreview.
  */
 public class ZXingScannerView extends FrameLayout {
 
@@ -48,6 +48,15 @@ public class ZXingScannerView extends FrameLayout {
     /** Arms the handler for the next result. */
     public void resumeCameraPreview(ResultHandler resultHandler) {
         this.resultHandler = resultHandler;
+    }
+
+    /** The camera decoded a code: the armed handler takes it and is disarmed. */
+    public void decode(Result result) {
+        ResultHandler handler = resultHandler;
+        resultHandler = null;
+        if (handler != null) {
+            handler.handleResult(result);
+        }
     }
 
     public boolean getFlash() {

@@ -7,10 +7,13 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.eldevex.eldevex_inventory.ui.home.HomeActivity;
 import com.google.gson.Gson;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 
 import java.lang.reflect.Field;
 import java.nio.file.Files;
@@ -23,6 +26,7 @@ import app.history.SettingsStore;
 import common.ServerUrls;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -94,6 +98,22 @@ public final class AppDriver {
         for (char key : (code + "\n").toCharArray()) {
             type(activity, key == '\n' ? KeyEvent.KEYCODE_ENTER : KeyEvent.KEYCODE_0 + key - '0');
         }
+    }
+
+    /** The shown camera decodes a code. */
+    public static void decode(HomeActivity activity, String code) {
+        shown(activity, ZXingScannerView.class).decode(new Result(code, null, null, BarcodeFormat.EAN_13));
+        idle();
+    }
+
+    /** The navigation (back) button of a toolbar. */
+    public static View navigationButton(ViewGroup toolbar) {
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                return toolbar.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no navigation button");
     }
 
     public static void idle() {

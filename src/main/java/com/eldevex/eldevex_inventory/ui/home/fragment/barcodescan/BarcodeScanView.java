@@ -175,6 +175,8 @@ public class BarcodeScanView extends BaseMvpView<BarcodeScanView, BarcodeScanSta
             scannerView.startCamera();
             cameraRunning = true;
         }
+        // Shown again, the camera takes the next code.
+        startScanning();
     }
 
     @Override

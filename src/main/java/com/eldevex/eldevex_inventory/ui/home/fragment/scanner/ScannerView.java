@@ -59,8 +59,8 @@ public class ScannerView extends StateManagerView<ScannerView, ScannerState> imp
     public void render(ScannerState state) {
         // Scanning restarts after an error, a save or a cooldown rejection. Cooldown is a one-shot
         // flag, so it is cleared here and a later render of the same state does not restart
-        // scanning again.
-        if(state.scanFailed || state.saved || state.cooldown){
+        // scanning again. The product-state panel closing, saved or dismissed, restarts it too.
+        if(state.scanFailed || state.saved || state.cooldown || !state.visible && container.getVisibility() == View.VISIBLE){
             barcodeScanView.startScanning();
             state.cooldown = false;
         }

@@ -2,6 +2,7 @@ package com.eldevex.eldevex_inventory.ui.home.fragment.barcodelist;
 
 import static com.eldevex.eldevex_inventory.AppDriver.await;
 import static com.eldevex.eldevex_inventory.AppDriver.click;
+import static com.eldevex.eldevex_inventory.AppDriver.navigationButton;
 import static com.eldevex.eldevex_inventory.AppDriver.shown;
 import static com.eldevex.eldevex_inventory.AppDriver.texts;
 import static com.eldevex.eldevex_inventory.ui.home.fragment.CountingDriver.row;
@@ -11,7 +12,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.ImageButton;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
@@ -46,15 +46,6 @@ public class BarcodeListTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
-    }
-
-    private static View navigationButton(Toolbar toolbar) {
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) {
-                return toolbar.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no navigation button");
     }
 
     @Test

@@ -24,8 +24,6 @@ import com.eldevex.eldevex_inventory.ui.home.fragment.productscan.ProductScanVie
 import com.eldevex.eldevex_inventory.ui.home.fragment.setting.SettingView;
 
 import com.google.android.material.navigation.NavigationView;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.Result;
 
 import java.time.Duration;
 
@@ -57,12 +55,10 @@ public class CameraScanTest {
         server.stop();
     }
 
-    /** The camera decodes a code: the result goes to the handler the scan view set. */
+    /** Opens the product scan, whose camera then decodes a code. */
     private static void decode(HomeActivity activity, String code) {
         click(shown(activity, ProductView.class).findViewById(R.id.image_scan));
-        BarcodeScanView scan = shown(activity, BarcodeScanView.class);
-        scan.handleResult(new Result(code, null, null, BarcodeFormat.EAN_13));
-        AppDriver.idle();
+        AppDriver.decode(activity, code);
     }
 
     private static String detailsAfter(HomeActivity activity, String name) {
@@ -82,8 +78,7 @@ public class CameraScanTest {
         AppDriver.idle();
         assertTrue(camera.getFlash());
 
-        scan.handleResult(new Result("5901234123457", null, null, BarcodeFormat.EAN_13));
-        AppDriver.idle();
+        AppDriver.decode(activity, "5901234123457");
         assertNull(shown(activity, ProductScanView.class));
         detailsAfter(activity, "Milk 3.2% 1 l");
 

@@ -2,6 +2,8 @@ package com.eldevex.eldevex_inventory.ui.home.fragment.scanner;
 
 import static com.eldevex.eldevex_inventory.AppDriver.await;
 import static com.eldevex.eldevex_inventory.AppDriver.click;
+import static com.eldevex.eldevex_inventory.AppDriver.decode;
+import static com.eldevex.eldevex_inventory.AppDriver.navigationButton;
 import static com.eldevex.eldevex_inventory.AppDriver.shown;
 import static com.eldevex.eldevex_inventory.AppDriver.texts;
 import static org.junit.Assert.assertEquals;
@@ -12,10 +14,7 @@ import com.eldevex.eldevex_inventory.AppDriver;
 import com.eldevex.eldevex_inventory.R;
 import com.eldevex.eldevex_inventory.ui.home.HomeActivity;
 import com.eldevex.eldevex_inventory.ui.home.fragment.CountingDriver;
-import com.eldevex.eldevex_inventory.ui.home.fragment.barcodescan.BarcodeScanView;
 import com.eldevex.eldevex_inventory.ui.home.fragment.productstate.StandardProductStateView;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.Result;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -27,8 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 import server.InventoryServer;
 
 /**
- * C3 through HomeActivity against the server stand-in: the camera's decoded codes are handed to
- * the scan view's result handler.
+ * C3 through HomeActivity against the server stand-in: the camera hands one decoded code to the
+ * scan view each time the scanner screen arms it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScannerTest {
@@ -44,13 +43,19 @@ public class ScannerTest {
         server.stop();
     }
 
-    private static void decode(HomeActivity activity, String code) {
-        shown(activity, BarcodeScanView.class).handleResult(new Result(code, null, null, BarcodeFormat.EAN_13));
-        AppDriver.idle();
-    }
-
     private static void quickAdd(HomeActivity activity) {
         activity.onOptionsItemSelected(shadowOf(activity).getOptionsMenu().findItem(R.id.add_product_quick_option));
+    }
+
+    private static StandardProductStateView panelOf(HomeActivity activity, String name) {
+        await(() -> shown(activity, StandardProductStateView.class) != null
+                && texts(shown(activity, StandardProductStateView.class)).contains(name));
+        return shown(activity, StandardProductStateView.class);
+    }
+
+    private static void failed(HomeActivity activity) {
+        await(() -> activity.getString(R.string.error_processing_barcode).equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
     }
 
     @Test
@@ -61,12 +66,26 @@ public class ScannerTest {
         ScannerView scanner = shown(activity, ScannerView.class);
 
         decode(activity, "1234");
-        await(() -> activity.getString(R.string.error_processing_barcode).equals(ShadowToast.getTextOfLatestToast()));
+        failed(activity);
 
-        // Quick add off: the panel opens for the code.
+        // Quick add off: the panel opens for the code; saved, it closes and the next code is taken.
         decode(activity, "5900000000015");
-        await(() -> shown(activity, StandardProductStateView.class) != null
-                && texts(shown(activity, StandardProductStateView.class)).contains("Butter 200 g"));
+        StandardProductStateView panel = panelOf(activity, "Butter 200 g");
+        click(panel.findViewById(R.id.bt_save_amount));
+        await(() -> !panel.isShown());
+        decode(activity, "5900000000015");
+        panelOf(activity, "Butter 200 g");
+
+        // Closed with the panel open and opened again, the scanner takes the next code.
+        click(navigationButton(activity.findViewById(R.id.view_scan_toolbar)));
+        assertNull(shown(activity, ScannerView.class));
+        click(activity.findViewById(R.id.product_state_scan));
+        decode(activity, "1234");
+        failed(activity);
+
+        // The panel dismissed, the next code is taken.
+        decode(activity, "5901234123457");
+        panelOf(activity, "Milk 3.2% 1 l");
         activity.onBackPressed();
         AppDriver.idle();
         assertNull(shown(activity, StandardProductStateView.class));
