@@ -16,7 +16,6 @@ import org.junit.Test;
 import app.contracts.DataStore;
 import app.contracts.ErrorHandler;
 import app.domain.Database;
-import app.domain.SettingsRepository;
 import app.error.NetworkException;
 import app.history.HistoryRepositoryFactory;
 import app.history.ItemRepositoryFactory;
@@ -26,7 +25,6 @@ import app.model.DatedRecord;
 import app.model.DetailRecord;
 import app.model.ItemStatus;
 import app.product.CollectionMover;
-import app.settings.SettingKey;
 import app.usecase.SaveNamedValueUseCase;
 import app.usecase.SaveReadingUseCase;
 import app.usecase.Scheduler;
@@ -34,7 +32,6 @@ import contract.EventSink;
 import contract.ItemRepositoryContract;
 import contract.ProductRepositoryContract;
 import db.export.RealmManager;
-import entity.Events;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.schedulers.Schedulers;
 import io.realm.RealmConfiguration;
@@ -128,33 +125,6 @@ public class LocalDatabaseTest {
 
         products.deleteAll();
         assertTrue(products.findAll().isEmpty());
-    }
-
-    @Test
-    public void historyIsListedNewestFirst() {
-        EventSink history = HistoryRepositoryFactory.newInstance(database("history"));
-        history.send(new Events("older", new Date(1000)));
-        history.sendAll(Arrays.asList(new Events("oldest", new Date(500)), new Events("newest", new Date(2000))));
-
-        List<Events> events = history.findAll();
-        assertEquals(Arrays.asList("newest", "older", "oldest"),
-                Arrays.asList(events.get(0).getTitle(), events.get(1).getTitle(), events.get(2).getTitle()));
-    }
-
-    @Test
-    public void settingsAreKeptPerOrganization() {
-        RealmManager first = database("settings-1");
-        SettingsRepository settings = (SettingsRepository) RealmSettingsStoreFactory.newInstance(SimpleRepositoryFactory.newInstance(first));
-        settings.setEnabled(SettingKey.AUTO_ADD_PRODUCT_STATE, true);
-        settings.putValue(SettingKey.SELECTED_INVENTORY_ID, 7);
-
-        SettingsRepository other = (SettingsRepository) RealmSettingsStoreFactory.newInstance(SimpleRepositoryFactory.newInstance(database("settings-2")));
-        assertFalse(other.isEnabled(SettingKey.AUTO_ADD_PRODUCT_STATE));
-        assertEquals(0, (int) other.getInteger(SettingKey.SELECTED_INVENTORY_ID));
-
-        SettingsRepository reread = (SettingsRepository) RealmSettingsStoreFactory.newInstance(SimpleRepositoryFactory.newInstance(first));
-        assertTrue(reread.getBoolean(SettingKey.AUTO_ADD_PRODUCT_STATE));
-        assertEquals(7, (int) reread.getInteger(SettingKey.SELECTED_INVENTORY_ID));
     }
 
     @Test

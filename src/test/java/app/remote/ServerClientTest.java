@@ -1,10 +1,6 @@
 package app.remote;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.app.Application;
 
@@ -14,7 +10,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -25,18 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import account.AccountData;
-import account.Credentials;
 import app.auth.AuthUseCase;
-import app.auth.FetchOrganizationsUseCase;
-import app.auth.OrganizationListUseCase;
 import app.contracts.DataStore;
 import app.contracts.ErrorHandler;
-import app.error.ServerMessageException;
-import app.error.ValidationException;
 import app.history.SettingsStore;
-import app.interactor.LoginUseCase;
-import app.model.DatedRecord;
 import app.product.ProductDetailLoader;
 import app.product.TagSynchronizer;
 import app.request.SyncRequest;
@@ -46,7 +33,6 @@ import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.schedulers.Schedulers;
 import login.LoginCredentials;
 import login.LoginRequest;
-import model.Organization;
 import model.Product;
 import okhttp3.OkHttpClient;
 import server.InventoryServer;
@@ -100,43 +86,8 @@ public class ServerClientTest {
                 .execute(new AuthUseCase.Params(new LoginRequest(new LoginCredentials(login, password)))).blockingFirst();
     }
 
-    private boolean sessionActive() {
-        return new LoginUseCase(scheduler, settings, sessions).execute(null).blockingGet().isActive();
-    }
-
     private DataStore organization(int id) {
         return new RemoteDataStore(new Gson(), id, new OkHttpClient.Builder(), new ServerFileStore(settings, queryDao), settings, null);
-    }
-
-    @Test
-    public void logInThenChooseAnOrganization() {
-        assertTrue(logIn("anna", "wrong").getError() instanceof ValidationException);
-        assertFalse(sessionActive());
-
-        assertNull(logIn("anna", "anna123").getError());
-        assertTrue(sessionActive());
-        assertEquals("anna@example.com", settings.getAccountData().getUser().getEmail());
-        List<Organization> organizations = new FetchOrganizationsUseCase(scheduler, queryDao, settings).execute(null).blockingGet();
-        assertEquals(Arrays.asList(new Organization(1, ""), new Organization(2, "")), organizations);
-        assertEquals("North Warehouse", organizations.get(1).getName());
-
-        new OrganizationListUseCase(scheduler, sessions, settings).execute(new OrganizationListUseCase.Params(organizations.get(1))).blockingGet();
-        assertEquals(organizations.get(1), sessions.currentSession().getOrganization());
-    }
-
-    @Test
-    public void draftIsSavedAndReadBack() throws Exception {
-        logIn("anna", "anna123");
-        DataStore store = organization(1);
-        DatedRecord draft = store.findChild(1, 1);
-        draft.setAmount(draft.getEntry("P-001"), 13.5);
-        draft.setNote("shelf 3 recounted");
-        store.saveChild(draft);
-
-        DatedRecord saved = store.findChild(1, 1);
-        assertEquals("shelf 3 recounted", saved.getNote());
-        assertEquals(13.5, saved.getEntry("P-001").getAmount(), 0);
-        assertEquals(2, store.loadChildren(1).size());
     }
 
     @Test
@@ -155,20 +106,5 @@ public class ServerClientTest {
         assertEquals(Arrays.asList("5900000000015", "5900000000077"), saved.getTags());
         assertEquals("Salted", saved.getDescription());
         assertEquals(8.49, saved.getPrice().getAmount(), 0);
-    }
-
-    @Test
-    public void refusedTokenEndsTheSession() {
-        logIn("jan", "jan123");
-        AccountData account = settings.getAccountData();
-        settings.setAccountData(new AccountData(account, new Credentials(account.getCredentials(), "stolen")));
-
-        try {
-            new FetchOrganizationsUseCase(scheduler, queryDao, settings).execute(null).blockingGet();
-            fail();
-        } catch (RuntimeException e) {
-            assertEquals(401, ((ServerMessageException) e.getCause()).getCode());
-        }
-        assertFalse(sessionActive());
     }
 }

@@ -72,7 +72,10 @@ public class SettingsTest {
         click(flashlight(settings));
 
         open(activity, R.id.home_drawer_products, ProductView.class);
-        assertTrue(flashlight(open(activity, R.id.home_drawer_nav_settings, SettingView.class)).isChecked());
+        settings = open(activity, R.id.home_drawer_nav_settings, SettingView.class);
+        assertTrue(flashlight(settings).isChecked());
+        // One quick-add switch: the third bound row stays unshown.
+        assertFalse(settings.findViewById(R.id.view_publish_database).isShown());
 
         // The other organization keeps its own value.
         open(activity, R.id.home_drawer_nav_organizations, OrganizationListView.class);
