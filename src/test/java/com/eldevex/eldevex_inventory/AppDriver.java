@@ -20,16 +20,23 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import app.history.SettingsStore;
 import common.ServerUrls;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 import server.InventoryServer;
 
 /**
@@ -114,6 +121,43 @@ public final class AppDriver {
             }
         }
         throw new AssertionError("no navigation button");
+    }
+
+    /**
+     * The user starts a call while the database thread (RealmManager's scheduler) is held busy, and
+     * presses Home once the call waits for it; then the thread is freed and the app comes back.
+     * Returns what reached RxJava's global error handler meanwhile.
+     */
+    public static List<Throwable> homeWhileTheCallWaits(HomeActivity activity, Runnable call) {
+        List<Throwable> undelivered = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(undelivered::add);
+        CountDownLatch held = new CountDownLatch(1);
+        try {
+            Schedulers.single().scheduleDirect(() -> {
+                try {
+                    held.await();
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            });
+            call.run();
+            await(() -> calls(Thread.State.WAITING));
+            ActivityController<HomeActivity> controller = ReflectionHelpers.getField(shadowOf(activity), "controller");
+            controller.pause().stop();
+            held.countDown();
+            await(() -> !calls(null));
+            controller.start().resume();
+            idle();
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        return undelivered;
+    }
+
+    /** Whether a use case's call runs on a thread (in the given state, or any). */
+    private static boolean calls(Thread.State state) {
+        return Thread.getAllStackTraces().entrySet().stream().anyMatch(thread -> (state == null || thread.getKey().getState() == state)
+                && Arrays.stream(thread.getValue()).anyMatch(frame -> frame.getClassName().endsWith(".SingleFromCallable")));
     }
 
     public static void idle() {

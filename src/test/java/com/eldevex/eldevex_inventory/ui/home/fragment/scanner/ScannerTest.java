@@ -16,6 +16,8 @@ import com.eldevex.eldevex_inventory.ui.home.HomeActivity;
 import com.eldevex.eldevex_inventory.ui.home.fragment.CountingDriver;
 import com.eldevex.eldevex_inventory.ui.home.fragment.productstate.StandardProductStateView;
 
+import java.util.Collections;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -89,6 +91,9 @@ public class ScannerTest {
         activity.onBackPressed();
         AppDriver.idle();
         assertNull(shown(activity, StandardProductStateView.class));
+
+        // Home while a code's call waits for the database: the call ends with the screen, unreported.
+        assertEquals(Collections.emptyList(), AppDriver.homeWhileTheCallWaits(activity, () -> decode(activity, "5900000000015")));
 
         // Quick add on: the code is counted at once; the same code right after it is dropped.
         quickAdd(activity);

@@ -26,6 +26,7 @@ import com.google.android.material.navigation.NavigationView;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.Collections;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -105,5 +106,9 @@ public class SettingsTest {
         assertTrue(copies[0].getName(), copies[0].getName().matches("database_Central Store_\\d+\\.realm"));
         assertTrue(copies[0].length() > 0);
         assertEquals(copies[0].getName(), uri.getLastPathSegment());
+
+        // Home while an export waits for the database: the call ends with the screen, unreported.
+        assertEquals(Collections.emptyList(), AppDriver.homeWhileTheCallWaits(activity,
+                () -> click(settings.findViewById(R.id.view_export_database))));
     }
 }
