@@ -99,14 +99,14 @@ class AdapterStateMonitor implements DisconnectionRouterOutput {
     }
 
     /**
-     * Listeners go through the same relay as adapter failures, so they are seen by observeState
-     * subscribers too.
+     * A disconnection or a GATT connection-state failure goes through the same relay as an adapter
+     * failure, so every observer learns of it.
      */
-    public void registerStateListener(BleDisconnectedException listener) {
-        adapterStateRelay.accept(listener);
+    public void onDisconnectedException(BleDisconnectedException disconnectedException) {
+        adapterStateRelay.accept(disconnectedException);
     }
 
-    public void registerErrorListener(BleGattException listener) {
-        adapterStateRelay.accept(listener);
+    public void onGattConnectionStateException(BleGattException disconnectedGattException) {
+        adapterStateRelay.accept(disconnectedGattException);
     }
 }

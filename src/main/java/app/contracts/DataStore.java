@@ -25,7 +25,7 @@ public interface DataStore {
     void saveChild(DatedRecord child) throws ErrorMessageException, ServerMessageException;
 
     /**
-     * Deleting and updating both require a token alongside the entry.
+     * deleteEntry attaches the token (a barcode) to the entry, and updateEntry detaches it.
      */
     void deleteEntry(Product entry, String token) throws ErrorMessageException, ServerMessageException;
 

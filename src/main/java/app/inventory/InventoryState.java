@@ -35,8 +35,11 @@ class InventoryState implements Database {
 
     @Override
     public List<Item> getInventories() {
-        // Returns the live list, not a copy, so its contents change on the next loadInventories.
-        return inventories;
+        // A copy, taken under the lock, so a later loadInventories or the caller's sort leaves the
+        // other side's list alone.
+        synchronized (lock) {
+            return new ArrayList<>(inventories);
+        }
     }
 
     @Override
@@ -165,10 +168,12 @@ class InventoryState implements Database {
     public void selectInventory(int id) {
         // the inventory must be one of the currently loaded ones
         Item selectedInventory = null;
-        for (Item l : inventories) {
-            if (l.getId() == id) {
-                selectedInventory = l;
-                break;
+        synchronized (lock) {
+            for (Item l : inventories) {
+                if (l.getId() == id) {
+                    selectedInventory = l;
+                    break;
+                }
             }
         }
         if (selectedInventory == null) {

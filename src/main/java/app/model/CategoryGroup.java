@@ -94,10 +94,8 @@ public class CategoryGroup extends CodedEntry {
 
   @Override
   public int hashCode() {
-    int result = super.hashCode();
-    // items must be non-null here.
-    result = 31 * result + items.hashCode();
-    return result;
+    // Only items, as in equals.
+    return items != null ? items.hashCode() : 0;
   }
 
   public List<Item> getItems() {

@@ -1,6 +1,8 @@
 package app.model;
 
-public class CodedEntry {
+import java.io.Serializable;
+
+public class CodedEntry implements Serializable {
   private final String code;
   private final String name;
 

@@ -6,8 +6,7 @@ import model.RawItem;
 import sample.Sample;
 
 /**
- * equals compares code, quantity, total and price, while hashCode also mixes in the name from
- * CodedEntry.
+ * equals and hashCode compare code, quantity, total and price; the name takes no part.
  */
 public class Item extends CodedEntry implements Serializable{
   private final String categoryName;
@@ -74,7 +73,7 @@ public class Item extends CodedEntry implements Serializable{
 
   @Override
   public int hashCode() {
-    int result = super.hashCode();
+    int result = getCode() != null ? getCode().hashCode() : 0;
     result = 31 * result + quantity;
     result = 31 * result + (price != null ? price.hashCode() : 0);
     result = 31 * result + (total != null ? total.hashCode() : 0);

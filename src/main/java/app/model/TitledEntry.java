@@ -63,8 +63,8 @@ public class TitledEntry extends CodedEntry{
 
   @Override
   public int hashCode() {
-    int result = super.hashCode();
-    result = 31 * result + (createdDate != null ? createdDate.hashCode() : 0);
+    // The fields that equals compares; code and name take no part.
+    int result = createdDate != null ? createdDate.hashCode() : 0;
     result = 31 * result + (title != null ? title.hashCode() : 0);
     result = 31 * result + (selected ? 1 : 0);
     result = 31 * result + (description != null ? description.hashCode() : 0);

@@ -60,7 +60,7 @@ public class ProductDetailLoader extends UseCase<ProductDetailLoader.ProductIdRe
 
     /**
      * Emits the product the repository builds for these sections, or the thrown exception as an
-     * error.
+     * error. An error after zip has let go (the other load failed first) is dropped.
      */
     private void emitProduct(
             final ProductIdRequest filter,
@@ -69,7 +69,7 @@ public class ProductDetailLoader extends UseCase<ProductDetailLoader.ProductIdRe
         try {
             emitter.onSuccess(repository.createEntry(filter.productId, requiredFields()));
         } catch (final Exception error) {
-            emitter.onError(error);
+            emitter.tryOnError(error);
         }
     }
 
@@ -81,7 +81,7 @@ public class ProductDetailLoader extends UseCase<ProductDetailLoader.ProductIdRe
             List<Note> metaItems = repository.loadNotes(filter.productId);
             emitter.onSuccess(metaItems);
         } catch (final Exception error) {
-            emitter.onError(error);
+            emitter.tryOnError(error);
         }
     }
 
@@ -119,7 +119,7 @@ public class ProductDetailLoader extends UseCase<ProductDetailLoader.ProductIdRe
     @Override
     protected Single<Product> buildUseCaseSingle(final ProductIdRequest filter) {
         // Both loads subscribe on background threads and run concurrently. The merge runs only
-        // once both succeed, and an error from either one fails the whole Single.
+        // once both succeed, and the first error from either one fails the whole Single.
         return Single.zip(
                 Single.<Product>create(productEmitter -> emitProduct(filter, productEmitter))
                         .subscribeOn(scheduler.background()),

@@ -50,9 +50,10 @@ public class LoadItemsUseCase extends UseCase<Void, LoadItemsUseCase.ItemListRes
         this.database = database;
     }
 
-    // items without a date keep their relative order
+    // items without a date come last and keep their relative order
     private static int compareItems(Item one, Item two) {
-        if (one.getDate() == null || two.getDate() == null) return 0;
+        if (one.getDate() == null) return two.getDate() == null ? 0 : 1;
+        if (two.getDate() == null) return -1;
         return one.getDate().compareTo(two.getDate());
     }
 

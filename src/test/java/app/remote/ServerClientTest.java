@@ -6,10 +6,17 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -30,6 +37,8 @@ import app.request.SyncRequest;
 import app.usecase.Scheduler;
 import common.ServerUrls;
 import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.observers.TestObserver;
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import login.LoginCredentials;
 import login.LoginRequest;
@@ -106,5 +115,34 @@ public class ServerClientTest {
         assertEquals(Arrays.asList("5900000000015", "5900000000077"), saved.getTags());
         assertEquals("Salted", saved.getDescription());
         assertEquals(8.49, saved.getPrice().getAmount(), 0);
+    }
+
+    private static boolean loading() {
+        return Thread.getAllStackTraces().values().stream().anyMatch(frames -> Arrays.stream(frames)
+                .anyMatch(frame -> frame.getClassName().startsWith(ProductDetailLoader.class.getName())));
+    }
+
+    @Test
+    public void detailsWhoseTwoLoadsFailReportOneError() throws Exception {
+        List<Throwable> undelivered = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(undelivered::add);
+        try (ServerSocket down = new ServerSocket(0, 2, InetAddress.getLoopbackAddress())) {
+            settings.setRemoteServerUrl("http://127.0.0.1:" + down.getLocalPort() + "/");
+            TestObserver<Product> details = new ProductDetailLoader(scheduler, organization(1))
+                    .execute(new ProductDetailLoader.ProductIdRequest(2)).test();
+            // The product and its packages are asked for; the server goes down under one, then the other.
+            try (Socket first = down.accept(); Socket second = down.accept()) {
+                first.close();
+                details.awaitTerminalEvent(10, TimeUnit.SECONDS);
+                assertEquals(1, details.errorCount());
+            }
+            long end = System.currentTimeMillis() + 10000;
+            while (loading() && System.currentTimeMillis() < end) {
+                Thread.sleep(10);
+            }
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals(Collections.emptyList(), undelivered);
     }
 }

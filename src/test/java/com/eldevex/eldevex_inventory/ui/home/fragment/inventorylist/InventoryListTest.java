@@ -15,6 +15,7 @@ import com.eldevex.eldevex_inventory.R;
 import com.eldevex.eldevex_inventory.ui.home.HomeActivity;
 import com.eldevex.eldevex_inventory.ui.home.fragment.CountingDriver;
 import com.eldevex.eldevex_inventory.ui.home.fragment.inventorydraft.InventoryDraftView;
+import com.eldevex.eldevex_inventory.ui.organizations.OrganizationListView;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -65,5 +66,15 @@ public class InventoryListTest {
                 && row(screen, R.id.inventory_list_recycler_view, 1).findViewById(R.id.item_inventory_list_selected_icon).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, row(screen, R.id.inventory_list_recycler_view, 0).findViewById(R.id.item_inventory_list_selected_icon).getVisibility());
         assertEquals(View.VISIBLE, row(screen, R.id.inventory_list_recycler_view, 1).findViewById(R.id.item_inventory_list_selected_icon).getVisibility());
+
+        // The other organization's list: oldest date first, the inventory without a date last.
+        navigation.getMenu().performIdentifierAction(R.id.home_drawer_nav_organizations, 0);
+        await(() -> shown(activity, OrganizationListView.class) != null && rows(shown(activity, OrganizationListView.class), R.id.recycler_view) == 2);
+        AppDriver.click(row(shown(activity, OrganizationListView.class), R.id.recycler_view, 1));
+        await(() -> shown(activity, InventoryListView.class) != null && rows(shown(activity, InventoryListView.class), R.id.inventory_list_recycler_view) == 3);
+        InventoryListView other = shown(activity, InventoryListView.class);
+        assertTrue(texts(row(other, R.id.inventory_list_recycler_view, 0)).contains("January check"));
+        assertTrue(texts(row(other, R.id.inventory_list_recycler_view, 1)).contains("Warehouse count"));
+        assertTrue(texts(row(other, R.id.inventory_list_recycler_view, 2)).contains("Returns shelf"));
     }
 }
