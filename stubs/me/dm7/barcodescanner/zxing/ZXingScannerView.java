@@ -10,7 +10,8 @@ import com.google.zxing.Result;
  * Stand-in for ZXingScannerView of me.dm7.barcodescanner:zxing (the camera barcode scanner view),
  * which is not served. It has only the members the app calls, and decode, which plays the camera:
  * there is no camera here. As the camera does, it hands one decoded result to the armed handler
- * and lets go of it, so the next result waits for setResultHandler or resumeCameraPreview.
+ * and lets go of it, so the next result waits for setResultHandler or resumeCameraPreview; a
+ * camera that is not started, or stopped, decodes nothing.
  */
 public class ZXingScannerView extends FrameLayout {
 
@@ -20,6 +21,7 @@ public class ZXingScannerView extends FrameLayout {
 
     private ResultHandler resultHandler;
     private boolean flash;
+    private boolean cameraOn;
 
     public ZXingScannerView(Context context) {
         super(context);
@@ -37,12 +39,14 @@ public class ZXingScannerView extends FrameLayout {
     public void setAutoFocus(boolean state) {
     }
 
-    /** No camera to open. */
+    /** No camera to open: the view only notes that it runs. */
     public void startCamera() {
+        cameraOn = true;
     }
 
-    /** No camera to release. */
+    /** No camera to release: the view only notes that it stopped. */
     public void stopCamera() {
+        cameraOn = false;
     }
 
     /** Arms the handler for the next result. */
@@ -50,8 +54,11 @@ public class ZXingScannerView extends FrameLayout {
         this.resultHandler = resultHandler;
     }
 
-    /** The camera decoded a code: the armed handler takes it and is disarmed. */
+    /** The running camera decoded a code: the armed handler takes it and is disarmed. */
     public void decode(Result result) {
+        if (!cameraOn) {
+            return;
+        }
         ResultHandler handler = resultHandler;
         resultHandler = null;
         if (handler != null) {

@@ -142,7 +142,7 @@ public final class AppDriver {
             });
             call.run();
             await(() -> calls(Thread.State.WAITING));
-            ActivityController<HomeActivity> controller = ReflectionHelpers.getField(shadowOf(activity), "controller");
+            ActivityController<HomeActivity> controller = controller(activity);
             controller.pause().stop();
             held.countDown();
             await(() -> !calls(null));
@@ -152,6 +152,11 @@ public final class AppDriver {
             RxJavaPlugins.setErrorHandler(null);
         }
         return undelivered;
+    }
+
+    /** The controller that drives the activity's lifecycle, as the system does. */
+    public static ActivityController<HomeActivity> controller(HomeActivity activity) {
+        return ReflectionHelpers.getField(shadowOf(activity), "controller");
     }
 
     /** Whether a use case's call runs on a thread (in the given state, or any). */

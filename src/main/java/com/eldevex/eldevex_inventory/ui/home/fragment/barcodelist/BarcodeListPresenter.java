@@ -24,6 +24,8 @@ class BarcodeListPresenter extends ProductStatePresenter<BarcodeListView, Barcod
 
     private final LoadBarcodesUseCase loadUseCase;
 
+    private String lastQuery = "";
+
     public BarcodeListPresenter(BarcodeListState state, ProductStateSource dataSource, SearchBarcodesUseCase searchUseCase, LoadBarcodesUseCase loadUseCase, CacheRepository cacheRepository) {
         super(state, dataSource);
         this.searchUseCase = searchUseCase;
@@ -68,6 +70,7 @@ class BarcodeListPresenter extends ProductStatePresenter<BarcodeListView, Barcod
     }
 
     private void search(String query) {
+        lastQuery = query;
         searchUseCase.execute(new SearchBarcodesUseCase.Params(query))
                 .map(SummaryEntry::fromList)
                 .observeOn(cacheRepository.getScheduler())
@@ -95,9 +98,11 @@ class BarcodeListPresenter extends ProductStatePresenter<BarcodeListView, Barcod
     }
 
     private void loadBarcodes() {
-        // Called with null params. Nothing here writes the result into state.
+        // Called with null params. The reloaded catalog is searched again with the last query,
+        // so the list shows it.
         loadUseCase.execute(null)
                 .compose(PresenterTransformers.applyLoadingTransformer(this))
+                .doOnSuccess(loaded -> search(lastQuery))
                 .compose(PresenterTransformers.applyUiTransformer(this))
                 .subscribe();
     }

@@ -135,7 +135,7 @@ public class BarcodeScanView extends BaseMvpView<BarcodeScanView, BarcodeScanSta
 
     @Override
     public void handleResult(Result result) {
-        listener.onBarcode(result.toString());
+        listener.onBarcode(result.getText());
     }
 
     //endregion
@@ -179,8 +179,12 @@ public class BarcodeScanView extends BaseMvpView<BarcodeScanView, BarcodeScanSta
         startScanning();
     }
 
+    /**
+     * The hosting view passes its pause and resume on. Resume starts the camera again only while
+     * this view is in the window, that is while its host is open.
+     */
     @Override
-    protected void onPause() {
+    public void onPause() {
         if (cameraRunning) {
             scannerView.stopCamera();
             cameraRunning = false;
@@ -188,8 +192,8 @@ public class BarcodeScanView extends BaseMvpView<BarcodeScanView, BarcodeScanSta
     }
 
     @Override
-    protected void onResume() {
-        if (!cameraRunning) {
+    public void onResume() {
+        if (!cameraRunning && isAttachedToWindow()) {
             scannerView.startCamera();
             cameraRunning = true;
         }

@@ -65,7 +65,7 @@ class InventoryListPresenter extends BasePresenter<InventoryListView, InventoryL
 
     private void onStockSelected(Boolean success) {
         // The view acts on this flag in its next render.
-        getState().dismissRequested = true;
+        getState().dismissRequested = success;
     }
 
     private final LoadItemsUseCase loadItems;

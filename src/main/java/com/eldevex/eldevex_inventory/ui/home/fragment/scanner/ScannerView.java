@@ -113,12 +113,13 @@ public class ScannerView extends StateManagerView<ScannerView, ScannerState> imp
     @Override
     public void onPause() {
         super.onPause();
-        barcodeScanView.startScanning();
+        barcodeScanView.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        barcodeScanView.onResume();
         barcodeScanView.startScanning();
     }
 

@@ -5,6 +5,7 @@ import static com.eldevex.eldevex_inventory.AppDriver.click;
 import static com.eldevex.eldevex_inventory.AppDriver.shown;
 import static com.eldevex.eldevex_inventory.AppDriver.texts;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,6 +78,12 @@ public class CameraScanTest {
         ((Toolbar) scan.findViewById(R.id.view_scan_toolbar)).getMenu().performIdentifierAction(R.id.action_flashlight, 0);
         AppDriver.idle();
         assertTrue(camera.getFlash());
+
+        // Away from the app, the camera takes no code.
+        AppDriver.controller(activity).pause();
+        AppDriver.decode(activity, "5901234123457");
+        assertNotNull(shown(activity, ProductScanView.class));
+        AppDriver.controller(activity).resume();
 
         AppDriver.decode(activity, "5901234123457");
         assertNull(shown(activity, ProductScanView.class));

@@ -92,6 +92,14 @@ public class ScannerTest {
         AppDriver.idle();
         assertNull(shown(activity, StandardProductStateView.class));
 
+        // Away from the app, the camera takes no code; back in it, it does again.
+        AppDriver.controller(activity).pause();
+        decode(activity, "5901234123457");
+        long away = System.currentTimeMillis() + 500;
+        await(() -> System.currentTimeMillis() > away);
+        assertNull(shown(activity, StandardProductStateView.class));
+        AppDriver.controller(activity).resume();
+
         // Home while a code's call waits for the database: the call ends with the screen, unreported.
         assertEquals(Collections.emptyList(), AppDriver.homeWhileTheCallWaits(activity, () -> decode(activity, "5900000000015")));
 
