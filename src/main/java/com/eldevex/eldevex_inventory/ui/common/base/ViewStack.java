@@ -52,10 +52,11 @@ class ViewStack
     {
         Deque<ScreenKey> deque = stack;
         ScreenKey screenkey = ScreenKey.fromView(baseview);
-        deque.push(screenkey);
-        // A view that already has a parent is not added again; only its key is pushed.
+        // A view that already has a parent is neither added again nor its key pushed, so keys and
+        // children stay in step.
         if (baseview.getParent() == null)
         {
+            deque.push(screenkey);
             ViewGroup viewgroup = container;
             viewgroup.addView(baseview);
         }

@@ -9,6 +9,8 @@ import static com.eldevex.eldevex_inventory.ui.home.fragment.CountingDriver.row;
 import static com.eldevex.eldevex_inventory.ui.home.fragment.CountingDriver.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,5 +115,12 @@ public class ProductSearchTest {
                 && texts(shown(activity, ProductDetailView.class)).contains("Rye bread"));
         await(() -> texts(shown(activity, ProductDetailView.class)).contains("4006381333931"));
         assertEquals(activity.getString(R.string.quick_add_done), ShadowToast.getTextOfLatestToast());
+
+        // Search asked for again while the product is shown over it: back then shows the search.
+        shadowOf(activity).clickMenuItem(R.id.action_search);
+        activity.onBackPressed();
+        AppDriver.idle();
+        assertNull(shown(activity, ProductDetailView.class));
+        assertNotNull(shown(activity, ProductSearchView.class));
     }
 }
