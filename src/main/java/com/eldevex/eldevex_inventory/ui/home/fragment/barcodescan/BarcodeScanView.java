@@ -199,6 +199,15 @@ public class BarcodeScanView extends BaseMvpView<BarcodeScanView, BarcodeScanSta
         }
     }
 
+    /**
+     * Its host closed, so the camera stops; shown again, onVisibilityChanged starts it.
+     */
+    @Override
+    protected void onDetachedFromWindow() {
+        onPause();
+        super.onDetachedFromWindow();
+    }
+
     public void startScanning() {
         // Registers this view again as the handler for the next scan result.
         scannerView.resumeCameraPreview(this);

@@ -26,6 +26,9 @@ import com.eldevex.eldevex_inventory.ui.home.fragment.setting.SettingView;
 
 import com.google.android.material.navigation.NavigationView;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+
 import java.time.Duration;
 
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
@@ -95,6 +98,17 @@ public class CameraScanTest {
         assertNull(shown(activity, ProductDetailView.class));
         decode(activity, "5900000000039");
         detailsAfter(activity, "Gouda cheese");
+
+        // Left with back, the scan view's camera stops and takes no code.
+        activity.onBackPressed();
+        click(shown(activity, ProductView.class).findViewById(R.id.image_scan));
+        activity.onBackPressed();
+        AppDriver.idle();
+        assertNull(shown(activity, ProductScanView.class));
+        camera.decode(new Result("5901234123457", null, null, BarcodeFormat.EAN_13));
+        long settled = System.currentTimeMillis() + 500;
+        await(() -> System.currentTimeMillis() > settled);
+        assertNull(shown(activity, ProductDetailView.class));
 
         ((NavigationView) activity.findViewById(R.id.home_drawer_nav_view)).getMenu()
                 .performIdentifierAction(R.id.home_drawer_nav_settings, 0);
