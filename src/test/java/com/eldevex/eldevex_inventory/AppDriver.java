@@ -169,6 +169,12 @@ public final class AppDriver {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Runs the main looper for half a second, long enough for a call that should not come. */
+    public static void settle() {
+        long settled = System.currentTimeMillis() + 500;
+        await(() -> System.currentTimeMillis() > settled);
+    }
+
     /** Runs the main looper until the condition holds; the use cases work on background threads. */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;

@@ -82,12 +82,23 @@ public abstract class BaseView<V extends BaseView<V, VM>, VM extends BaseViewSta
     {
     }
 
+    /**
+     * Pause and resume reach the child views too, as they reach this view from the activity.
+     */
     protected void onPause()
     {
+        for (BaseView baseview : childViews)
+        {
+            baseview.onPause();
+        }
     }
 
     protected void onResume()
     {
+        for (BaseView baseview : childViews)
+        {
+            baseview.onResume();
+        }
     }
 
     protected void addChildView(BaseView baseview)

@@ -184,7 +184,7 @@ public class BarcodeScanView extends BaseMvpView<BarcodeScanView, BarcodeScanSta
      * this view is in the window, that is while its host is open.
      */
     @Override
-    public void onPause() {
+    protected void onPause() {
         if (cameraRunning) {
             scannerView.stopCamera();
             cameraRunning = false;
@@ -192,7 +192,7 @@ public class BarcodeScanView extends BaseMvpView<BarcodeScanView, BarcodeScanSta
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         if (!cameraRunning && isAttachedToWindow()) {
             scannerView.startCamera();
             cameraRunning = true;

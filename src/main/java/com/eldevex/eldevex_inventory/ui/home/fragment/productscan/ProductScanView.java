@@ -39,16 +39,6 @@ public class ProductScanView extends BaseMvpView<ProductScanView, ProductScanSta
     }
 
     @Override
-    public void onPause() {
-        scanView.onPause();
-    }
-
-    @Override
-    public void onResume() {
-        scanView.onResume();
-    }
-
-    @Override
     public void render(ProductScanState state) {
 
     }

@@ -111,15 +111,8 @@ public class ScannerView extends StateManagerView<ScannerView, ScannerState> imp
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
-        barcodeScanView.onPause();
-    }
-
-    @Override
     public void onResume() {
         super.onResume();
-        barcodeScanView.onResume();
         barcodeScanView.startScanning();
     }
 

@@ -106,8 +106,7 @@ public class CameraScanTest {
         AppDriver.idle();
         assertNull(shown(activity, ProductScanView.class));
         camera.decode(new Result("5901234123457", null, null, BarcodeFormat.EAN_13));
-        long settled = System.currentTimeMillis() + 500;
-        await(() -> System.currentTimeMillis() > settled);
+        AppDriver.settle();
         assertNull(shown(activity, ProductDetailView.class));
 
         ((NavigationView) activity.findViewById(R.id.home_drawer_nav_view)).getMenu()

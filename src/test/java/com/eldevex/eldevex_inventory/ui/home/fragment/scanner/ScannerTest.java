@@ -95,8 +95,7 @@ public class ScannerTest {
         // Away from the app, the camera takes no code; back in it, it does again.
         AppDriver.controller(activity).pause();
         decode(activity, "5901234123457");
-        long away = System.currentTimeMillis() + 500;
-        await(() -> System.currentTimeMillis() > away);
+        AppDriver.settle();
         assertNull(shown(activity, StandardProductStateView.class));
         AppDriver.controller(activity).resume();
 
@@ -110,8 +109,7 @@ public class ScannerTest {
         decode(activity, "5901234123457");
         await(() -> CountingDriver.milk(activity) == 13.0
                 && activity.getString(R.string.product_operation_finished_success).equals(ShadowToast.getTextOfLatestToast()));
-        long settled = System.currentTimeMillis() + 500;
-        await(() -> System.currentTimeMillis() > settled);
+        AppDriver.settle();
         assertEquals(13.0, CountingDriver.milk(activity), 0);
         assertEquals(shown(activity, ScannerView.class), scanner);
     }
