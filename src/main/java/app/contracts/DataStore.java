@@ -25,11 +25,11 @@ public interface DataStore {
     void saveChild(DatedRecord child) throws ErrorMessageException, ServerMessageException;
 
     /**
-     * deleteEntry attaches the token (a barcode) to the entry, and updateEntry detaches it.
+     * attachBarcode adds the barcode to the product, and detachBarcode takes it off.
      */
-    void deleteEntry(Product entry, String token) throws ErrorMessageException, ServerMessageException;
+    void attachBarcode(Product product, String barcode) throws ErrorMessageException, ServerMessageException;
 
-    void updateEntry(Product entry, String token) throws ErrorMessageException, ServerMessageException;
+    void detachBarcode(Product product, String barcode) throws ErrorMessageException, ServerMessageException;
 
     List<Product> searchEntries(String query) throws ErrorMessageException, ServerMessageException;
 

@@ -41,7 +41,7 @@ public class ItemAppender extends UseCase<AppendRequest, Product> {
                 Collections.unmodifiableList(currentCollections)
         );
         /* Save to repository */
-        repository.deleteEntry(productWithCollections, request.getCollection());
+        repository.attachBarcode(productWithCollections, request.getCollection());
         return productWithCollections;
     }
 

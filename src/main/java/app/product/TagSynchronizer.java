@@ -76,7 +76,7 @@ public class TagSynchronizer extends UseCase<SyncRequest, Boolean> {
 
     private void attachTag(Product currentProduct, String tag)
             throws ErrorMessageException, ServerMessageException {
-        repository.deleteEntry(currentProduct, tag);
+        repository.attachBarcode(currentProduct, tag);
     }
 
     private CompletableSource attachTagAsync(Product currentProduct, String tag) {
@@ -85,7 +85,7 @@ public class TagSynchronizer extends UseCase<SyncRequest, Boolean> {
 
     private void detachTag(Product currentProduct, String tag)
             throws ErrorMessageException, ServerMessageException {
-        repository.updateEntry(currentProduct, tag);
+        repository.detachBarcode(currentProduct, tag);
     }
 
     private CompletableSource detachTagAsync(Product currentProduct, String tag) {

@@ -74,18 +74,18 @@ public class RemoteDataStore implements DataStore {
         call(HttpMethod.PUT, path("drafts/" + child.getId()), child);
     }
 
-    /** Attaches the barcode token to the product. */
+    /** Attaches the barcode to the product. */
     @Override
-    public void deleteEntry(Product entry, String token) throws ErrorMessageException, ServerMessageException {
-        JsonObject barcode = new JsonObject();
-        barcode.addProperty("barcode", token);
-        call(HttpMethod.POST, path("products/" + entry.getId() + "/barcodes"), barcode);
+    public void attachBarcode(Product product, String barcode) throws ErrorMessageException, ServerMessageException {
+        JsonObject body = new JsonObject();
+        body.addProperty("barcode", barcode);
+        call(HttpMethod.POST, path("products/" + product.getId() + "/barcodes"), body);
     }
 
-    /** Detaches the barcode token from the product. */
+    /** Detaches the barcode from the product. */
     @Override
-    public void updateEntry(Product entry, String token) throws ErrorMessageException, ServerMessageException {
-        String url = HttpUrl.get(path("products/" + entry.getId() + "/barcodes")).newBuilder().addPathSegment(token).build().toString();
+    public void detachBarcode(Product product, String barcode) throws ErrorMessageException, ServerMessageException {
+        String url = HttpUrl.get(path("products/" + product.getId() + "/barcodes")).newBuilder().addPathSegment(barcode).build().toString();
         call(HttpMethod.DELETE, url, null);
     }
 
