@@ -34,7 +34,7 @@ public class AuthUseCase {
     /** The error is caught here, so one that comes after the caller let go is dropped with the Result. */
     private Result logIn(LoginRequest request) {
         try {
-            AccountData account = queryDao.insertItem(request);
+            AccountData account = queryDao.login(request);
             sessionManager.setSession(account);
             return new Result(null, account);
         } catch (Exception error) {

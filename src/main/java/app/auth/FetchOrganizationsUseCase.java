@@ -24,6 +24,6 @@ public class FetchOrganizationsUseCase extends UseCase<Void, List<Organization>>
 
     @Override
     protected Single<List<Organization>> buildUseCaseSingle(Void params) {
-        return Single.fromCallable(() -> queryDao.findAllByName(settings.getToken()));
+        return Single.fromCallable(() -> queryDao.findOrganizations(settings.getToken()));
     }
 }

@@ -14,12 +14,12 @@ import model.Organization;
  * which callers must handle.
  */
 public interface QueryDao {
-    AccountData insertItem(LoginRequest query) throws ErrorMessageException, ServerMessageException, ValidationException;
+    AccountData login(LoginRequest request) throws ErrorMessageException, ServerMessageException, ValidationException;
 
-    AccountData findItem(String query) throws ErrorMessageException, ServerMessageException, ValidationException;
+    AccountData findAccount(String token) throws ErrorMessageException, ServerMessageException, ValidationException;
 
     /**
-     * Returns all results matching the query by name.
+     * Returns the organizations of the user the token belongs to.
      */
-    List<Organization> findAllByName(String query) throws ErrorMessageException, ServerMessageException, ValidationException;
+    List<Organization> findOrganizations(String token) throws ErrorMessageException, ServerMessageException, ValidationException;
 }

@@ -29,10 +29,10 @@ public class RemoteQueryDao implements QueryDao {
 
     /** Logs in; wrong credentials (400) give ValidationException. */
     @Override
-    public AccountData insertItem(LoginRequest query) throws ErrorMessageException, ServerMessageException, ValidationException {
+    public AccountData login(LoginRequest request) throws ErrorMessageException, ServerMessageException, ValidationException {
         JsonObject credentials = new JsonObject();
-        credentials.addProperty("login", query.getLogin());
-        credentials.addProperty("password", query.getPassword());
+        credentials.addProperty("login", request.getLogin());
+        credentials.addProperty("password", request.getPassword());
         try {
             return connection.parse(connection.call(HttpMethod.POST, connection.url("login"), credentials, null), AccountData.class);
         } catch (ServerMessageException e) {
@@ -42,15 +42,15 @@ public class RemoteQueryDao implements QueryDao {
         }
     }
 
-    /** The account of the token query. */
+    /** The account of the token. */
     @Override
-    public AccountData findItem(String query) throws ErrorMessageException, ServerMessageException {
-        return connection.parse(connection.call(HttpMethod.GET, connection.url("account"), null, query), AccountData.class);
+    public AccountData findAccount(String token) throws ErrorMessageException, ServerMessageException {
+        return connection.parse(connection.call(HttpMethod.GET, connection.url("account"), null, token), AccountData.class);
     }
 
-    /** The organizations of the user of the token query. */
+    /** The organizations of the user of the token. */
     @Override
-    public List<Organization> findAllByName(String query) throws ErrorMessageException, ServerMessageException {
-        return connection.parseList(connection.call(HttpMethod.GET, connection.url("organizations"), null, query), Organization.class);
+    public List<Organization> findOrganizations(String token) throws ErrorMessageException, ServerMessageException {
+        return connection.parseList(connection.call(HttpMethod.GET, connection.url("organizations"), null, token), Organization.class);
     }
 }

@@ -27,7 +27,7 @@ public class ServerFileStore implements FileStore {
     public void writeText(String path) throws IOException {
         AccountData stored = settings.getAccountData();
         try {
-            AccountData account = queryDao.findItem(path);
+            AccountData account = queryDao.findAccount(path);
             settings.setAccountData(new AccountData(account.getUser(), stored == null ? null : stored.getOrganization(), account.getCredentials()));
         } catch (ServerMessageException | ValidationException e) {
             throw new IOException(e.getMessage(), e);

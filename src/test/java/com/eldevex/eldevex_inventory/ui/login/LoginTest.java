@@ -97,7 +97,7 @@ public class LoginTest {
     public void storedSessionSkipsLogin() throws Exception {
         // The session an earlier login stored.
         settings().setAccountData(new RemoteQueryDao(new OkHttpClient.Builder(), settings(), null)
-                .insertItem(new LoginRequest(new LoginCredentials("anna", "anna123"))));
+                .login(new LoginRequest(new LoginCredentials("anna", "anna123"))));
         HomeActivity restarted = launch().get();
         await(() -> shown(restarted, OrganizationListView.class) != null);
         assertNull(shown(restarted, LoginView.class));
