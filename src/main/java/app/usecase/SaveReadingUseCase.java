@@ -11,11 +11,11 @@ public class SaveReadingUseCase extends UseCase<SaveReadingUseCase.SaveReadingRe
 
     public static class SaveReadingRequest {
         final Sample sample;
-        final Double coordinate;
+        final Double amount;
 
-        public SaveReadingRequest(Sample sample, Double coordinate) {
+        public SaveReadingRequest(Sample sample, Double amount) {
             this.sample = sample;
-            this.coordinate = coordinate;
+            this.amount = amount;
         }
     }
 
@@ -41,16 +41,16 @@ public class SaveReadingUseCase extends UseCase<SaveReadingUseCase.SaveReadingRe
      * is true whenever nothing throws.
      */
     private Boolean saveReading(SaveReadingRequest request) {
-        Double coordinate = request.coordinate;
+        Double amount = request.amount;
         Sample sample = request.sample;
 
         // Read on every call, so a reading goes to whichever cache is current at save time.
         int cacheId = database.getCurrentCacheId();
 
-        readingStore.saveReading(cacheId, coordinate, sample);
+        readingStore.saveReading(cacheId, amount, sample);
 
         // send event
-        eventSink.send(Events.readingSaved(coordinate, sample.getUnit(), sample.getName(), sample.getTime()));
+        eventSink.send(Events.readingSaved(amount, sample.getUnit(), sample.getName(), sample.getTime()));
 
         return true;
     }
