@@ -220,14 +220,4 @@ public class DatedRecord {
     public void setDirty(boolean dirty) {
         this.dirty = dirty;
     }
-
-    /** The local-change mark under the name the delete use case sets it by. */
-    public void setSynced(boolean synced) {
-        setDirty(synced);
-    }
-
-    /** The update date under the name the delete use case sets it by. */
-    public void setSyncDate(Date syncDate) {
-        setUpdatedAt(syncDate);
-    }
 }

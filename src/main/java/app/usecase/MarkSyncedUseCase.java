@@ -38,7 +38,7 @@ public class MarkSyncedUseCase extends UseCase<MarkSyncedUseCase.MarkSyncedReque
 
     private Boolean markSynced(MarkSyncedRequest request) {
         List<String> names = request.names;
-        // An empty list returns at once, so the cache is not marked synced or saved and no events
+        // An empty list returns at once, so the cache is not marked changed or saved and no events
         // are sent. A null list throws here.
         if (names.size() == 0) {
             return true;
@@ -49,7 +49,7 @@ public class MarkSyncedUseCase extends UseCase<MarkSyncedUseCase.MarkSyncedReque
         DatedRecord cache = database.getCurrentCache();
 
         // A repeated name is looked up again. Names with no entry to sync add no event, yet the
-        // cache is still marked synced below.
+        // cache is still marked changed below.
         for (String name : names) {
             RawItem item = cache.getEntryToSync(name);
 
@@ -58,8 +58,8 @@ public class MarkSyncedUseCase extends UseCase<MarkSyncedUseCase.MarkSyncedReque
                 events.add(Events.entrySynced(item.getUnit(), item.getName(), item.getLastTimeUpdated(), item.getValue()));
             }
         }
-        cache.setSynced(true);
-        cache.setSyncDate(new Date());
+        cache.setDirty(true);
+        cache.setUpdatedAt(new Date());
 
         readingStore.updateCache(cache);
 
