@@ -94,7 +94,7 @@ public class DatedRecord {
     }
 
     /** Takes the entry with this code out of the draft and returns it, or null. */
-    public RawItem getEntryToSync(String name) {
+    public RawItem removeEntry(String name) {
         for (Iterator<RawItem> iterator = entries.iterator(); iterator.hasNext(); ) {
             RawItem item = iterator.next();
             if (Objects.equals(item.getCode(), name)) {

@@ -48,10 +48,10 @@ public class MarkSyncedUseCase extends UseCase<MarkSyncedUseCase.MarkSyncedReque
 
         DatedRecord cache = database.getCurrentCache();
 
-        // A repeated name is looked up again. Names with no entry to sync add no event, yet the
+        // A repeated name is looked up again. Names with no entry to remove add no event, yet the
         // cache is still marked changed below.
         for (String name : names) {
-            RawItem item = cache.getEntryToSync(name);
+            RawItem item = cache.removeEntry(name);
 
             // collect event
             if (item != null) {
