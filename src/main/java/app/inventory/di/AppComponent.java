@@ -43,8 +43,8 @@ import app.data.repository.SettingsRepositoryFactory;
 import com.squareup.picasso.Picasso;
 
 import app.interactor.ExportDatabaseUseCase;
-import app.interactor.GetOrganizationsUseCase;
-import app.interactor.GetOrganizationsUseCaseFactory;
+import app.interactor.ClearSessionUseCase;
+import app.interactor.ClearSessionUseCaseFactory;
 import app.interactor.LoginUseCase;
 import app.interactor.LoginUseCaseFactory;
 
@@ -459,7 +459,7 @@ public final class AppComponent implements ApplicationComponent {
             this.organizationViewProvider = OrganizationListPresenterFactory.create(OrganizationListStateFactory.getInstance(), this.organizationPresenterProvider, this.organizationListUseCaseProvider, this.homeProvider);
             // Takes the same organizationPresenterProvider as the organization list presenter.
             // Because that provider is unscoped, each presenter still gets its own
-            // GetOrganizationsUseCase.
+            // LogoutUseCase.
             this.homeViewProvider = HomePresenter_Factory.create(HomeViewState_Factory.getInstance(), AppComponent.this.apiProvider, AppComponent.this.apiClientProvider, AppComponent.this.remoteConnProvider, this.organizationPresenterProvider, AppComponent.this.loginViewModelProvider);
         }
 

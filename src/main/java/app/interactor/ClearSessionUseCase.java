@@ -8,10 +8,10 @@ import io.reactivex.Single;
 /**
  * Logs out: the stored session is dropped.
  */
-public class GetOrganizationsUseCase extends UseCase<Void, Boolean> {
+public class ClearSessionUseCase extends UseCase<Void, Boolean> {
     private final SessionManager sessionManager;
 
-    public GetOrganizationsUseCase(Scheduler scheduler, SessionManager sessionManager) {
+    public ClearSessionUseCase(Scheduler scheduler, SessionManager sessionManager) {
         super(scheduler);
         this.sessionManager = sessionManager;
     }
