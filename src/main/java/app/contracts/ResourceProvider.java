@@ -5,5 +5,5 @@ package app.contracts;
  * product-state panel for it.
  */
 public interface ResourceProvider {
-    boolean isOnline();
+    boolean isQuickAddOn();
 }

@@ -19,7 +19,7 @@ public class QuickAddScanHandler implements ScanHandler {
     }
 
     @Override
-    public boolean isOnline() {
+    public boolean isQuickAddOn() {
         return !database.isScalesSelected() && settings.getBoolean(SettingKey.AUTO_ADD_PRODUCT_STATE);
     }
 }

@@ -16,8 +16,8 @@ import com.eldevex.eldevex_inventory.ui.home.fragment.productstatemanager.Produc
 import io.reactivex.SingleSource;
 
 /**
- * Searches by code. When online it stamps the update time and runs the update-then-save chain;
- * offline it only reveals the barcode.
+ * Searches by code. With quick add on it stamps the update time and runs the update-then-save
+ * chain; otherwise it only reveals the barcode.
  */
 public abstract class StateManagerPresenter<V extends StateManagerView<V, VM>, VM extends StateManagerViewModel> extends ProductStatePresenter<V, VM> {
     private final ResourceProvider resourceProvider;
@@ -57,7 +57,7 @@ public abstract class StateManagerPresenter<V extends StateManagerView<V, VM>, V
     private void onResult(Result result) {
         if (result.isSuccessful())
         {
-            if (resourceProvider.isOnline())
+            if (resourceProvider.isQuickAddOn())
             {
                 getViewModel().lastUpdated = DateUtils.today().getTime();
                 // The reading is always saved with value 1.0.
