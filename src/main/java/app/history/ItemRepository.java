@@ -109,8 +109,8 @@ class ItemRepository extends RealmRepository<DatedRecord, ItemEntity> implements
             @Override
             public void execute(Realm realm) {
                 // The item is looked up by id inside this transaction.
-                ItemEntity item1 = realm.where(ItemEntity.class).equalTo("id", id).findFirst();
-                DatedRecord datedRecord = toModel(realm.copyFromRealm(item1));
+                ItemEntity item = realm.where(ItemEntity.class).equalTo("id", id).findFirst();
+                DatedRecord datedRecord = toModel(realm.copyFromRealm(item));
                 // Sets the item matched by name to value, which may be null.
                 datedRecord.setAmount(datedRecord.findItemByName(name), value);
                 datedRecord.setUpdatedAt(DateUtils.today());

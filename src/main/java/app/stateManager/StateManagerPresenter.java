@@ -105,7 +105,7 @@ public abstract class StateManagerPresenter<V extends StateManagerView<V, VM>, V
         // The search chain shows loading and is bound to the presenter lifecycle.
         searchUseCase.execute(new SearchUseCase.SearchRequest(code))
                 .compose(PresenterTransformers.showLoading(this))
-                .doOnSuccess(independentResult -> onResult(independentResult))
+                .doOnSuccess(result -> onResult(result))
                 .compose(PresenterTransformers.bindToLifecycle(this))
                 .subscribe();
     }
