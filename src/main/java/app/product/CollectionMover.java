@@ -46,11 +46,11 @@ public class CollectionMover extends UseCase<CollectionMover.MoveRequest, Boolea
      * requested position, then makes that position current.
      */
     private Boolean moveCollection(MoveRequest moveRequest) throws NetworkException {
-        int collectionCount = collectionStore.getCurrentPosition();
+        int currentPosition = collectionStore.getCurrentPosition();
         int position = moveRequest.position;
         // Moving onto the current position fails with NetworkException before anything is cleared
         // or copied.
-        if (collectionCount == position) {
+        if (currentPosition == position) {
             throw new NetworkException();
         }
         DatedRecord oldCollection = collectionStore.getCurrentCollection();
