@@ -45,7 +45,7 @@ public class JavaReport implements Report {
         // file name up to its last '.'
         final String id = this.getIdentifier();
         // The name must contain a '.'; for example, "crash-1.cls" gives "crash-1".
-        final int index = id.lastIndexOf(46);
+        final int index = id.lastIndexOf('.');
         return id.substring(0, index);
     }
 
