@@ -1,6 +1,6 @@
 package di;
 
-import N2.KeyEventHandler;
+import input.KeyEventHandler;
 
 import app.contracts.SessionManager;
 import app.navigation.Navigator;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.KeyEvent;
 import android.widget.EditText;
 
-import N2.KeyEventHandler;
+import input.KeyEventHandler;
 
 import app.api.ApiClient;
 import app.api.ApiService;

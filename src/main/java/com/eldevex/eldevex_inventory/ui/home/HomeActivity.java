@@ -1,6 +1,6 @@
 package com.eldevex.eldevex_inventory.ui.home;
 
-import N2.KeyEventHandler;
+import input.KeyEventHandler;
 
 import android.content.Context;
 import android.graphics.Rect;

@@ -1,6 +1,6 @@
 package com.eldevex.eldevex_inventory.ui.home;
 
-import N2.KeyEventHandler;
+import input.KeyEventHandler;
 
 /**
  * Ties the key handler to the home activity's life: detaching the activity detaches the handler.

@@ -1,4 +1,4 @@
-package N2;
+package input;
 
 import android.app.Activity;
 import android.view.KeyEvent;
