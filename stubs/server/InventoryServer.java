@@ -1,8 +1,7 @@
 /*
- * Stands in for the app's remote server (none is reachable here, and the first commit holds no
- * endpoint of it): a small HTTP server on loopback that serves the operations the app's QueryDao,
- * DataStore and FileStore implementations call, from a JSON data file (stubs/server/data.json)
- * read at start and written back on each change.
+ * Stands in for the app's remote server (none is reachable here): a small HTTP server on loopback
+ * that serves the operations the app's QueryDao, DataStore and FileStore implementations call, from
+ * a JSON data file (stubs/server/data.json) read at start and written back on each change.
  *
  * Start: java server.InventoryServer <port, 0 = any free one> [data file]; prints its address.
  * Tests: InventoryServer.start(0, copyOfDataFile) ... server.stop().
