@@ -71,12 +71,12 @@ public abstract class RealmRepository<Model, DataType extends RealmModel> {
      * wrapped in a Result and is unwrapped with get().
      */
     public List<Model> findAll() {
-        return (List<Model>) ((Result) Single.fromCallable(
+        return (List<Model>) Single.fromCallable(
             this::queryAll
         )
             .subscribeOn(this.scheduler)
             .map(this::toModelList)
-            .blockingGet()).get();
+            .blockingGet().get();
     }
 
     public void deleteByUniqueId(String uniqueId) {
@@ -95,12 +95,12 @@ public abstract class RealmRepository<Model, DataType extends RealmModel> {
      * When nothing matches, toModel receives null, so subclasses must accept null there.
      */
     public Model findByUniqueId(String uniqueId) {
-        return (Model) ((Result) Single.fromCallable(
+        return (Model) Single.fromCallable(
             () -> this.queryFirstByUniqueId(uniqueId)
         )
             .subscribeOn(this.scheduler)
             .map(this::toModelResult)
-            .blockingGet()).get();
+            .blockingGet().get();
     }
 
     public void executeTransaction(Realm.Transaction transaction) {
