@@ -8,7 +8,7 @@ import okhttp3.Response;
 
 /**
  * Runs a request on the client the caller hands in and reads the answer into an HttpResponse, as
- * HttpRequest.execute2 does with its own shared client.
+ * HttpRequest.execute does with its own shared client.
  */
 public final class HttpCall {
     private HttpCall() {

@@ -78,7 +78,7 @@ public class HttpRequest {
     /**
      * Blocking call. A network failure or the 10 s timeout throws IOException.
      */
-    public HttpResponse execute2() throws IOException {
+    public HttpResponse execute() throws IOException {
         Request request = this.buildRequest();
         Response response = HttpRequest.CLIENT.newCall(request).execute();
 
