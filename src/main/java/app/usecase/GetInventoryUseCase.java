@@ -8,7 +8,7 @@ import usecase.ProductStateSource;
  * Whether the selected draft is weighed on the scale: the product-state panel then works in scale
  * mode.
  */
-public class GetInventoryUseCase extends UseCase<Void, Boolean> implements RepositoryUseCase, usecase.Scheduler, ProductStateSource {
+public class GetInventoryUseCase extends UseCase<Void, Boolean> implements RepositoryUseCase, usecase.ScaleModeSource, ProductStateSource {
 
     private final Database database;
 

@@ -5,7 +5,7 @@ import app.contracts.DateUtils;
 import app.stateManager.StateManagerPresenter;
 import usecase.Navigator;
 import app.usecase.SaveReadingUseCase;
-import usecase.Scheduler;
+import usecase.ScaleModeSource;
 import usecase.Storage;
 
 import io.reactivex.disposables.Disposable;
@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable;
  */
 class ScannerPresenter extends StateManagerPresenter<ScannerView, ScannerState> {
 
-    public ScannerPresenter(ScannerState state, Scheduler schedulers, Clock clock, Navigator navigator, Storage storage, SaveReadingUseCase saveReadingUseCase) {
+    public ScannerPresenter(ScannerState state, ScaleModeSource schedulers, Clock clock, Navigator navigator, Storage storage, SaveReadingUseCase saveReadingUseCase) {
         super(state, schedulers, clock, navigator, storage, saveReadingUseCase);
     }
 

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 import usecase.Navigator;
 import app.usecase.SaveReadingUseCase;
-import usecase.Scheduler;
+import usecase.ScaleModeSource;
 import usecase.Storage;
 
 /**
@@ -15,7 +15,7 @@ import usecase.Storage;
 public final class ScannerPresenterFactory implements Factory<ScannerPresenter> {
   private final Provider<ScannerState> stateProvider;
 
-  private final Provider<Scheduler> schedulerProvider;
+  private final Provider<ScaleModeSource> schedulerProvider;
 
   private final Provider<Clock> clockProvider;
 
@@ -29,7 +29,7 @@ public final class ScannerPresenterFactory implements Factory<ScannerPresenter> 
   private final Provider<SaveReadingUseCase> exportProvider;
 
   public ScannerPresenterFactory(Provider<ScannerState> stateProvider,
-                                 Provider<Scheduler> schedulerProvider,
+                                 Provider<ScaleModeSource> schedulerProvider,
                                  Provider<Clock> clockProvider,
                                  Provider<Navigator> navigatorProvider,
                                  Provider<Storage> storageProvider,
@@ -46,7 +46,7 @@ public final class ScannerPresenterFactory implements Factory<ScannerPresenter> 
    * Only wraps the constructor. The providers are not read until get() is called.
    */
   public static ScannerPresenterFactory create(Provider<ScannerState> stateProvider,
-                                               Provider<Scheduler> schedulerProvider,
+                                               Provider<ScaleModeSource> schedulerProvider,
                                                Provider<Clock> clockProvider,
                                                Provider<Navigator> navigatorProvider,
                                                Provider<Storage> storageProvider,
@@ -59,7 +59,7 @@ public final class ScannerPresenterFactory implements Factory<ScannerPresenter> 
    * ClassCastException.
    */
   public static ScannerPresenter newInstance(Object state,
-                                             Scheduler schedulers,
+                                             ScaleModeSource schedulers,
                                              Clock clock,
                                              Navigator navigator,
                                              Storage storage,

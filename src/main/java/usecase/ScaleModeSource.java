@@ -5,5 +5,5 @@ import app.usecase.PresenterDependencies;
 /**
  * The scale-mode source under the name the scanner screen uses.
  */
-public interface Scheduler extends PresenterDependencies {
+public interface ScaleModeSource extends PresenterDependencies {
 }
