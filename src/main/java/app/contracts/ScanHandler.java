@@ -1,9 +1,9 @@
 package app.contracts;
 
-import contracts.Clock;
+import contracts.ScanMode;
 
 /**
  * The scan mode provided to the screens that take scanned codes.
  */
-public interface ScanHandler extends SettingsProvider, Clock {
+public interface ScanHandler extends SettingsProvider, ScanMode {
 }

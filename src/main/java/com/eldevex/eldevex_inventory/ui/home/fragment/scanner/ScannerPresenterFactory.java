@@ -1,6 +1,6 @@
 package com.eldevex.eldevex_inventory.ui.home.fragment.scanner;
 
-import contracts.Clock;
+import contracts.ScanMode;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import usecase.Navigator;
@@ -17,7 +17,7 @@ public final class ScannerPresenterFactory implements Factory<ScannerPresenter> 
 
   private final Provider<ScaleModeSource> schedulerProvider;
 
-  private final Provider<Clock> clockProvider;
+  private final Provider<ScanMode> clockProvider;
 
   private final Provider<Navigator> navigatorProvider;
 
@@ -30,7 +30,7 @@ public final class ScannerPresenterFactory implements Factory<ScannerPresenter> 
 
   public ScannerPresenterFactory(Provider<ScannerState> stateProvider,
                                  Provider<ScaleModeSource> schedulerProvider,
-                                 Provider<Clock> clockProvider,
+                                 Provider<ScanMode> clockProvider,
                                  Provider<Navigator> navigatorProvider,
                                  Provider<Storage> storageProvider,
                                  Provider<SaveReadingUseCase> exportProvider) {
@@ -47,7 +47,7 @@ public final class ScannerPresenterFactory implements Factory<ScannerPresenter> 
    */
   public static ScannerPresenterFactory create(Provider<ScannerState> stateProvider,
                                                Provider<ScaleModeSource> schedulerProvider,
-                                               Provider<Clock> clockProvider,
+                                               Provider<ScanMode> clockProvider,
                                                Provider<Navigator> navigatorProvider,
                                                Provider<Storage> storageProvider,
                                                Provider<SaveReadingUseCase> exportProvider) {
@@ -60,7 +60,7 @@ public final class ScannerPresenterFactory implements Factory<ScannerPresenter> 
    */
   public static ScannerPresenter newInstance(Object state,
                                              ScaleModeSource schedulers,
-                                             Clock clock,
+                                             ScanMode clock,
                                              Navigator navigator,
                                              Storage storage,
                                              SaveReadingUseCase saveReadingUseCase) {

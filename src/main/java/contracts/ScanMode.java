@@ -5,5 +5,5 @@ import app.contracts.ResourceProvider;
 /**
  * The scan mode under the name the scanner screen uses.
  */
-public interface Clock extends ResourceProvider {
+public interface ScanMode extends ResourceProvider {
 }
