@@ -4,12 +4,12 @@ import contract.ProductRepositoryContract;
 import core.Result;
 import io.reactivex.Single;
 import product.Product;
-import usecase.Navigator;
+import usecase.CodeSearch;
 
 /**
  * Looks a scanned code up in the catalog of the selected inventory.
  */
-public class ScanBarcodeUseCase extends UseCase<SearchUseCase.SearchRequest, Result<Product>> implements ResourcesUseCase, Navigator {
+public class ScanBarcodeUseCase extends UseCase<SearchUseCase.SearchRequest, Result<Product>> implements ResourcesUseCase, CodeSearch {
 
     private final ProductRepositoryContract catalog;
 

@@ -3,7 +3,7 @@ package com.eldevex.eldevex_inventory.ui.home.fragment.scanner;
 import contracts.ScanMode;
 import app.contracts.DateUtils;
 import app.stateManager.StateManagerPresenter;
-import usecase.Navigator;
+import usecase.CodeSearch;
 import app.usecase.SaveReadingUseCase;
 import usecase.ScaleModeSource;
 import usecase.Storage;
@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable;
  */
 class ScannerPresenter extends StateManagerPresenter<ScannerView, ScannerState> {
 
-    public ScannerPresenter(ScannerState state, ScaleModeSource schedulers, ScanMode clock, Navigator navigator, Storage storage, SaveReadingUseCase saveReadingUseCase) {
+    public ScannerPresenter(ScannerState state, ScaleModeSource schedulers, ScanMode clock, CodeSearch navigator, Storage storage, SaveReadingUseCase saveReadingUseCase) {
         super(state, schedulers, clock, navigator, storage, saveReadingUseCase);
     }
 

@@ -3,7 +3,7 @@ package com.eldevex.eldevex_inventory.ui.home.fragment.scanner;
 import contracts.ScanMode;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import usecase.Navigator;
+import usecase.CodeSearch;
 import app.usecase.SaveReadingUseCase;
 import usecase.ScaleModeSource;
 import usecase.Storage;
@@ -19,7 +19,7 @@ public final class ScannerPresenterFactory implements Factory<ScannerPresenter> 
 
   private final Provider<ScanMode> clockProvider;
 
-  private final Provider<Navigator> navigatorProvider;
+  private final Provider<CodeSearch> navigatorProvider;
 
   private final Provider<Storage> storageProvider;
 
@@ -31,7 +31,7 @@ public final class ScannerPresenterFactory implements Factory<ScannerPresenter> 
   public ScannerPresenterFactory(Provider<ScannerState> stateProvider,
                                  Provider<ScaleModeSource> schedulerProvider,
                                  Provider<ScanMode> clockProvider,
-                                 Provider<Navigator> navigatorProvider,
+                                 Provider<CodeSearch> navigatorProvider,
                                  Provider<Storage> storageProvider,
                                  Provider<SaveReadingUseCase> exportProvider) {
     this.stateProvider = stateProvider;
@@ -48,7 +48,7 @@ public final class ScannerPresenterFactory implements Factory<ScannerPresenter> 
   public static ScannerPresenterFactory create(Provider<ScannerState> stateProvider,
                                                Provider<ScaleModeSource> schedulerProvider,
                                                Provider<ScanMode> clockProvider,
-                                               Provider<Navigator> navigatorProvider,
+                                               Provider<CodeSearch> navigatorProvider,
                                                Provider<Storage> storageProvider,
                                                Provider<SaveReadingUseCase> exportProvider) {
     return new ScannerPresenterFactory(stateProvider, schedulerProvider, clockProvider, navigatorProvider, storageProvider, exportProvider);
@@ -61,7 +61,7 @@ public final class ScannerPresenterFactory implements Factory<ScannerPresenter> 
   public static ScannerPresenter newInstance(Object state,
                                              ScaleModeSource schedulers,
                                              ScanMode clock,
-                                             Navigator navigator,
+                                             CodeSearch navigator,
                                              Storage storage,
                                              SaveReadingUseCase saveReadingUseCase) {
     return new ScannerPresenter((ScannerState) state, schedulers, clock, navigator, storage, saveReadingUseCase);

@@ -5,5 +5,5 @@ import app.usecase.SearchUseCase;
 /**
  * The code search under the name the scanner screen uses.
  */
-public interface Navigator extends SearchUseCase {
+public interface CodeSearch extends SearchUseCase {
 }
