@@ -1,10 +1,10 @@
 package components;
 
-public final class PlatformVersion {
+public final class KotlinVersionDetector {
     /**
      * Returns null when the class behind the version field is absent at runtime.
      */
-    public static String getPlatformVersion() {
+    public static String detectVersion() {
         String version;
         try {
             version = kotlin.KotlinVersion.CURRENT.toString();
