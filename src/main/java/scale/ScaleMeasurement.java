@@ -66,7 +66,7 @@ public class ScaleMeasurement {
                 relevantData[5] >> 4};
         String digitsStr = formatNibbles(digits);
         long parsedValue = Long.parseLong(digitsStr, 16);
-        double result = toKilograms((double) parsedValue, relevantData[0]);
+        double result = toKilograms(parsedValue, relevantData[0]);
         if (negative) {
             result *= -1.0D;
         }
@@ -113,7 +113,7 @@ public class ScaleMeasurement {
         }
 
         // Float multiplication, so results can carry small rounding error.
-        double weight = (float) weightVal * accuracy;
+        double weight = weightVal * accuracy;
         if (weight < 0.0D) {
             weight *= -1.0D;
         }
