@@ -27,8 +27,8 @@ public class Events {
     }
 
     /** A reading was added to an entry. */
-    public static Events readingSaved(Double coordinate, String unit, String name, long time) {
-        return new Events(describe(name, "+", coordinate, unit), new Date(time));
+    public static Events readingSaved(Double amount, String unit, String name, long time) {
+        return new Events(describe(name, "+", amount, unit), new Date(time));
     }
 
     private static String describe(String name, String sign, Double amount, String unit) {
