@@ -10,10 +10,10 @@ import com.polidea.rxandroidble2.internal.connection.IllegalOperationMessageCrea
  * worded by the message creator.
  */
 public abstract class AttributeConverter {
-  protected final IllegalOperationMessageCreator identifierProvider;
+  protected final IllegalOperationMessageCreator messageCreator;
 
-  AttributeConverter(IllegalOperationMessageCreator identifierProvider) {
-    this.identifierProvider = identifierProvider;
+  AttributeConverter(IllegalOperationMessageCreator messageCreator) {
+    this.messageCreator = messageCreator;
   }
 
   public abstract BleIllegalOperationException convert(BluetoothGattCharacteristic from, int index);

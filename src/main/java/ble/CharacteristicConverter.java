@@ -16,7 +16,7 @@ public class CharacteristicConverter extends AttributeConverter {
   @Override
   public BleIllegalOperationException convert(BluetoothGattCharacteristic from, int index
       ) {
-    String identifier = identifierProvider.createMismatchMessage(from, index);
+    String identifier = messageCreator.createMismatchMessage(from, index);
     return new BleIllegalOperationException(identifier, from.getUuid(), from.getProperties(), index);
   }
 }
