@@ -25,15 +25,15 @@ public class ConnectionOperation implements Connector {
         this.scheduler = scheduler;
     }
 
-    private static void prepareAll(Set<ConnectionSubscriptionWatcher> disposables, io.reactivex.disposables.Disposable d) {
-        for (ConnectionSubscriptionWatcher disposable : disposables) {
-            disposable.onConnectionSubscribed();
+    private static void prepareAll(Set<ConnectionSubscriptionWatcher> watchers, io.reactivex.disposables.Disposable d) {
+        for (ConnectionSubscriptionWatcher watcher : watchers) {
+            watcher.onConnectionSubscribed();
         }
     }
 
-    private static void disconnectAll(Set<ConnectionSubscriptionWatcher> disposables) {
-        for (ConnectionSubscriptionWatcher disposable : disposables) {
-            disposable.onConnectionUnsubscribed();
+    private static void disconnectAll(Set<ConnectionSubscriptionWatcher> watchers) {
+        for (ConnectionSubscriptionWatcher watcher : watchers) {
+            watcher.onConnectionUnsubscribed();
         }
     }
 
