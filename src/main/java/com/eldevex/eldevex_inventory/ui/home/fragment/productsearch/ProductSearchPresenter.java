@@ -158,9 +158,9 @@ class ProductSearchPresenter extends BasePresenter<ProductSearchView, ProductSea
     private Disposable subscribeQueries() {
         // Only typed text is debounced: two changes 200 ms apart yield just the second one.
         // Submits pass through at once, and both feed the same relay.
-        return getView().getSubmitObservable()
+        return getView().getQueryTextObservable()
                 .debounce(500, TimeUnit.MILLISECONDS, ioScheduler.getScheduler())
-                .mergeWith(getView().getQueryChangeObservable())
+                .mergeWith(getView().getQuerySubmitObservable())
                 .subscribe(queryRelay::onNext);
     }
 

@@ -56,8 +56,8 @@ public class ProductSearchView extends
      */
     private final PublishSubject<String> barcodeSubject = PublishSubject.create();
     private final PublishSubject<DialogResult> quickAddSubject = PublishSubject.create();
-    private final PublishSubject<String> submitSubject = PublishSubject.create();
-    private final PublishSubject<String> queryChangeSubject = PublishSubject.create();
+    private final PublishSubject<String> queryTextSubject = PublishSubject.create();
+    private final PublishSubject<String> querySubmitSubject = PublishSubject.create();
 
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
@@ -90,18 +90,18 @@ public class ProductSearchView extends
         // clic nav
         toolbar.setNavigationOnClickListener(this::onNavigationClick);
 
-        // Each text change goes to submitSubject (the stream the presenter debounces) and submitted
-        // text to queryChangeSubject. Returning true marks the event as handled.
+        // Each text change goes to queryTextSubject (the stream the presenter debounces) and
+        // submitted text to querySubmitSubject. Returning true marks the event as handled.
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextChange(String newText) {
-                submitSubject.onNext(newText);
+                queryTextSubject.onNext(newText);
                 return true;
             }
 
             @Override
             public boolean onQueryTextSubmit(String query) {
-                queryChangeSubject.onNext(query);
+                querySubmitSubject.onNext(query);
                 return true;
             }
         });
@@ -133,12 +133,12 @@ public class ProductSearchView extends
         focusSearch();
         if (!active) {
             searchView.setQuery(null, false);
-            queryChangeSubject.onNext("");
+            querySubmitSubject.onNext("");
         }
     }
 
-    Observable<String> getSubmitObservable() {
-        return submitSubject.hide();
+    Observable<String> getQueryTextObservable() {
+        return queryTextSubject.hide();
     }
 
     /**
@@ -155,8 +155,8 @@ public class ProductSearchView extends
         builder.show();
     }
 
-    Observable<String> getQueryChangeObservable() {
-        return queryChangeSubject.hide();
+    Observable<String> getQuerySubmitObservable() {
+        return querySubmitSubject.hide();
     }
 
     @Override
