@@ -84,9 +84,9 @@ class ProductSearchPresenter extends BasePresenter<ProductSearchView, ProductSea
         return Observable.empty();
     }
 
-    private void onProductMatched(final Product p) {
+    private void onQuickAddDone(final Product p) {
         ((ProductSearchState) getState()).selectedProduct = p;
-        ((ProductSearchState) getState()).showNotFound = true;
+        ((ProductSearchState) getState()).showQuickAddDone = true;
     }
 
     private void onBarcodeScanned(final String barcode) {
@@ -168,7 +168,7 @@ class ProductSearchPresenter extends BasePresenter<ProductSearchView, ProductSea
 
         addProductUseCase.execute(p)
                 .compose(PresenterTransformers.withLoading(this))
-                .doOnSuccess(this::onProductMatched)
+                .doOnSuccess(this::onQuickAddDone)
                 .compose(PresenterTransformers.withErrorHandling(this))
                 .subscribe();
     }

@@ -15,7 +15,7 @@ class ProductSearchState extends BaseViewState {
      * A non-null barcode turns the next product click into a quick-add request.
      */
     String barcode;
-    boolean showNotFound;
+    boolean showQuickAddDone;
     List<Product> products = Collections.emptyList();
     Product selectedProduct;
     boolean loaded = false;

@@ -162,7 +162,7 @@ public class ProductSearchView extends
     @Override
     public void render(final ProductSearchState state) {
 
-        // Error, selectedProduct and showNotFound are one-shot. They are reset in the state after
+        // Error, selectedProduct and showQuickAddDone are one-shot. They are reset in the state after
         // use so that a repeat render does not act twice.
         if (state.error != null) {
 
@@ -201,9 +201,9 @@ public class ProductSearchView extends
             recyclerView.setVisibility(VISIBLE);
         }
 
-        if (state.showNotFound) {
+        if (state.showQuickAddDone) {
             context.showMessage(getString(2131820681));
-            state.showNotFound = false;
+            state.showQuickAddDone = false;
         }
 
         if (state.loading) {
