@@ -89,9 +89,9 @@ class ProductSearchPresenter extends BasePresenter<ProductSearchView, ProductSea
         ((ProductSearchState) getState()).showQuickAddDone = true;
     }
 
-    private void onBarcodeScanned(final String barcode) {
+    private void onSearchStarted(final String query) {
         // An empty query shows no progress, but it is still searched.
-        if (StringUtils.isNotEmpty(barcode)) {
+        if (StringUtils.isNotEmpty(query)) {
             ((ProductSearchState) getState()).loading = true;
             updateView();
         }
@@ -179,7 +179,7 @@ class ProductSearchPresenter extends BasePresenter<ProductSearchView, ProductSea
         // is touched only after observeOn moves to the main thread.
         queryRelay.distinctUntilChanged(String::equals)
                 .observeOn(mainThreadScheduler.getScheduler())
-                .doOnNext(this::onBarcodeScanned)
+                .doOnNext(this::onSearchStarted)
                 .switchMapSingle(this::searchProducts)
                 .observeOn(mainThreadScheduler.getScheduler())
                 .doOnNext(this::onSearchFinished)
