@@ -72,7 +72,7 @@ class ProductDetailPresenter extends BasePresenter<ProductDetailView, ProductDet
 		// switchMap drops the previous wait on each new tap, so repeated taps do not stack up
 		// several saves behind one confirmation.
 		return getView().getOnSaveObservable()
-				.doOnNext( this::showAddBarcodeView )
+				.doOnNext( this::showSaveConfirmation )
 				.switchMap( this::saveProduct )
 				.subscribe( this::savePriceAndWeight );
 	}
@@ -113,7 +113,7 @@ class ProductDetailPresenter extends BasePresenter<ProductDetailView, ProductDet
 		loadProduct( getState().product.getId() );
 	}
 
-	private void showAddBarcodeView(Object o) {
+	private void showSaveConfirmation(Object o) {
 		getView().showConfirmationDialog();
 	}
 
