@@ -58,7 +58,7 @@ public class ProductDetailView extends
 		AddBarcodeView.AddBarcodeListener {
 
 	private final BaseActivity     activity;
-	private final ProductDetailHost state;
+	private final ProductDetailHost host;
 
 	@BindView(R.id.toolbar)
 	Toolbar              toolbar;
@@ -114,10 +114,10 @@ public class ProductDetailView extends
 	private final PublishSubject<Object>           addBarcodeDismissSubject =
 			PublishSubject.create();
 
-	public ProductDetailView(BaseActivity activity, ProductDetailHost state) {
+	public ProductDetailView(BaseActivity activity, ProductDetailHost host) {
 		super( activity );
 		this.activity = activity;
-		this.state = state;
+		this.host = host;
 		inflate( activity, R.layout.view_product_detail, this );
 		ButterKnife.bind( this );
 		this.toolbar.setNavigationOnClickListener( this::onNavigationClicked );
