@@ -45,7 +45,7 @@ class BaseProductStatePresenter<V extends BaseProductStateView<V, M>, M extends 
 
     private void bindBarcode(String barcode) {
         bindUseCase.execute(new BindProductUseCase.BindProductRequest(barcode))
-                .doFinally(this::onBindFailed)
+                .doFinally(this::onBindFinished)
                 .doOnSuccess(this::onBindSucceeded)
                 .compose(PresenterTransformers.forPresenter(this))
                 .subscribe();
@@ -54,7 +54,7 @@ class BaseProductStatePresenter<V extends BaseProductStateView<V, M>, M extends 
     /**
      * Only the loading flag changes; the current product stays as it was.
      */
-    private void onBindFailed() {
+    private void onBindFinished() {
         getModel().loading = false;
         updateView();
     }
@@ -67,7 +67,7 @@ class BaseProductStatePresenter<V extends BaseProductStateView<V, M>, M extends 
         return getView()
                 .getSaveButtonObservable()
                 .flatMap(this::parseAmount)
-                .subscribe(this::onAmountSaved);
+                .subscribe(this::onAmountParsed);
     }
 
     /**
@@ -84,7 +84,7 @@ class BaseProductStatePresenter<V extends BaseProductStateView<V, M>, M extends 
         }
     }
 
-    private void onAmountSaved(Double amount) {
+    private void onAmountParsed(Double amount) {
         saveProduct(amount, getModel().productDetails);
     }
 
@@ -95,13 +95,13 @@ class BaseProductStatePresenter<V extends BaseProductStateView<V, M>, M extends 
         saveUseCase.execute(new SaveReadingUseCase.SaveReadingRequest(
                 new Sample(details.getCode(), details.getName(), details.getQuantity(), details.getTotal(), details.getPrice(), details.getCategoryName(), details.getCategoryCode()), amount))
                 .doFinally(() -> onSaveCompleted(this))
-                .doOnSuccess(this::onProductBound)
+                .doOnSuccess(this::onReadingSaved)
                 .compose(PresenterTransformers.forPresenter(this))
                 .subscribe();
     }
 
     @SuppressWarnings("unused")
-    private void onProductBound(Boolean result) {
+    private void onReadingSaved(Boolean result) {
         getModel().showSavedMessage = true;
         getModel().needsReload = true;
     }
