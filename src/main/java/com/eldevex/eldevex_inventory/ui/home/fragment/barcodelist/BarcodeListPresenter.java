@@ -74,8 +74,8 @@ class BarcodeListPresenter extends ProductStatePresenter<BarcodeListView, Barcod
         searchUseCase.execute(new SearchBarcodesUseCase.Params(query))
                 .map(SummaryEntry::fromList)
                 .observeOn(cacheRepository.getScheduler())
-                .doOnSubscribe(BarcodeListPresenter::ignoreError)
-                .doFinally(this::onLoadFailed)
+                .doOnSubscribe(BarcodeListPresenter::ignoreSubscription)
+                .doFinally(this::onSearchFinished)
                 .doOnSuccess(this::onBarcodesLoaded)
                 .compose(PresenterTransformers.applyUiTransformer(this))
                 .subscribe();
@@ -84,7 +84,7 @@ class BarcodeListPresenter extends ProductStatePresenter<BarcodeListView, Barcod
     /**
      * Passed into the search chain and does nothing.
      */
-    private static void ignoreError(Disposable disposable) {
+    private static void ignoreSubscription(Disposable disposable) {
         // No-op
     }
 
@@ -117,7 +117,7 @@ class BarcodeListPresenter extends ProductStatePresenter<BarcodeListView, Barcod
     /**
      * Hides the progress indicator and publishes, so render turns off both spinners.
      */
-    private void onLoadFailed() {
+    private void onSearchFinished() {
         getState().loading = false;
         publishState();
     }
