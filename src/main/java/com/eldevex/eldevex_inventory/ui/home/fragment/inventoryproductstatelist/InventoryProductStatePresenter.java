@@ -43,12 +43,12 @@ import java.util.List;
  */
 class InventoryProductStatePresenter extends StateManagerPresenter<InventoryProductStateView, InventoryProductStateModel> {
 
-    private final MarkSyncedUseCase saveUseCase2;
+    private final MarkSyncedUseCase markSyncedUseCase;
     private final BackgroundSchedulerProvider loadUseCase;
     private final LoadEntriesUseCase rateUseCase;
-    private final SaveNamedValueUseCase abandonUseCase;
-    private final app.usecase.AbandonDraftUseCase productStateUseCase;
-    private final SaveDraftUseCase barcodeUseCase;
+    private final SaveNamedValueUseCase saveNamedValueUseCase;
+    private final app.usecase.AbandonDraftUseCase abandonDraftUseCase;
+    private final SaveDraftUseCase saveDraftUseCase;
     private final MainSchedulerProvider navigator;
     private final StatusEvents filterUseCase;
     private final StringSource draftUseCase;
@@ -58,14 +58,14 @@ class InventoryProductStatePresenter extends StateManagerPresenter<InventoryProd
      * The first six arguments go to the base presenter. Each later argument is stored in the field
      * of the same type, in the order the factory passes them.
      */
-    public InventoryProductStatePresenter(InventoryProductStateModel model, RepositoryUseCase repository, app.contracts.SettingsProvider settingsProvider, ResourcesUseCase resourcesProvider, SessionUseCase sessionProvider, SaveReadingUseCase eventProvider, BackgroundSchedulerProvider productProvider, MarkSyncedUseCase stateProvider, LoadEntriesUseCase viewProvider, SaveNamedValueUseCase loadProvider, app.usecase.AbandonDraftUseCase saveProvider, SaveDraftUseCase rateProvider, MainSchedulerProvider adapterProvider, StatusEvents navigatorProvider, StringSource draftProvider, SettingsRepository filterProvider) {
+    public InventoryProductStatePresenter(InventoryProductStateModel model, RepositoryUseCase repository, app.contracts.SettingsProvider settingsProvider, ResourcesUseCase resourcesProvider, SessionUseCase sessionProvider, SaveReadingUseCase eventProvider, BackgroundSchedulerProvider productProvider, MarkSyncedUseCase markSyncedUseCase, LoadEntriesUseCase viewProvider, SaveNamedValueUseCase saveNamedValueUseCase, app.usecase.AbandonDraftUseCase abandonDraftUseCase, SaveDraftUseCase saveDraftUseCase, MainSchedulerProvider adapterProvider, StatusEvents navigatorProvider, StringSource draftProvider, SettingsRepository filterProvider) {
         super(model, repository, settingsProvider, resourcesProvider, sessionProvider, eventProvider);
         this.loadUseCase = productProvider;
-        this.saveUseCase2 = stateProvider;
+        this.markSyncedUseCase = markSyncedUseCase;
         this.rateUseCase = viewProvider;
-        this.abandonUseCase = loadProvider;
-        this.productStateUseCase = saveProvider;
-        this.barcodeUseCase = rateProvider;
+        this.saveNamedValueUseCase = saveNamedValueUseCase;
+        this.abandonDraftUseCase = abandonDraftUseCase;
+        this.saveDraftUseCase = saveDraftUseCase;
         this.navigator = adapterProvider;
         this.filterUseCase = navigatorProvider;
         this.draftUseCase = draftProvider;
@@ -414,7 +414,7 @@ class InventoryProductStatePresenter extends StateManagerPresenter<InventoryProd
      * The use case is called with a null request.
      */
     private void abandonDraft() {
-        productStateUseCase
+        abandonDraftUseCase
                 .execute(null)
                 .compose(PresenterTransformers.withProgress(this))
                 .doOnSuccess(this::onPreloaded)
@@ -432,7 +432,7 @@ class InventoryProductStatePresenter extends StateManagerPresenter<InventoryProd
      */
     private void updateItemValue(String uniqueId, Double value) {
         System.out.println("uniqueId:" + uniqueId + "   value:" + value);
-        abandonUseCase
+        saveNamedValueUseCase
                 .execute(new SaveNamedValueUseCase.SaveNamedValueRequest(uniqueId, value))
                 .doOnSuccess(enabled -> applyItemUpdate(uniqueId, value, enabled))
                 .toObservable()
@@ -455,7 +455,7 @@ class InventoryProductStatePresenter extends StateManagerPresenter<InventoryProd
      * uuids holds one code for a single row removal and several for a confirmed multi-delete.
      */
     private void saveStates(List<String> uuids) {
-        saveUseCase2
+        markSyncedUseCase
                 .execute(new MarkSyncedUseCase.MarkSyncedRequest(uuids))
                 .doOnSubscribe(disposable -> showLoadingIfMany(uuids, disposable))
                 .doFinally(() -> hideLoading())
@@ -465,7 +465,7 @@ class InventoryProductStatePresenter extends StateManagerPresenter<InventoryProd
     }
 
     private void saveDraftStates() {
-        barcodeUseCase
+        saveDraftUseCase
                 .execute(null)
                 .doOnSubscribe(disposable -> showLoading(disposable))
                 .doFinally(() -> hideLoadingOnError())
