@@ -49,7 +49,7 @@ class BarcodeListPresenter extends ProductStatePresenter<BarcodeListView, Barcod
         // Load signals become an empty query and merge with the typed queries, so loading the full
         // list is a search for "".
         return getView().getOnLoadBarcodesObservable().map(BarcodeListPresenter::toQueryString)
-                .mergeWith(getView().getOnSearchQueryFlowable())
+                .mergeWith(getView().getOnSearchQueryObservable())
                 .subscribe(this::search);
     }
 

@@ -208,7 +208,7 @@ public class BarcodeListView extends ProductStateManagerView<BarcodeListView, Ba
         return refreshSubject.hide();
     }
 
-    public Observable<String> getOnSearchQueryFlowable() {
+    public Observable<String> getOnSearchQueryObservable() {
         return RxSearchView.queryTextChanges(searchView).map(CharSequence::toString);
     }
 }
