@@ -294,10 +294,10 @@ public class InventoryProductStateView extends StateManagerView<InventoryProduct
 
     void showAbandonDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity2);
-        builder.setTitle(2131820599);
-        builder.setMessage(2131820626);
-        builder.setNegativeButton(2131820621, (dialog, which) -> onAbandonCancel(dialog, which));
-        builder.setPositiveButton(2131820598, (dialog, which) -> onAbandonConfirm(dialog, which));
+        builder.setTitle(R.string.abandon_draft_title);
+        builder.setMessage(R.string.abandon_draft_message);
+        builder.setNegativeButton(R.string.cancel, (dialog, which) -> onAbandonCancel(dialog, which));
+        builder.setPositiveButton(R.string.abandon_draft_confirm, (dialog, which) -> onAbandonConfirm(dialog, which));
         builder.show();
     }
 
@@ -314,10 +314,10 @@ public class InventoryProductStateView extends StateManagerView<InventoryProduct
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity2);
             // count is passed twice: once to pick the plural form and once as the format argument.
-            builder.setMessage(activity2.getResources().getQuantityString(2131689472, count, count));
+            builder.setMessage(activity2.getResources().getQuantityString(R.plurals.delete_products_question, count, count));
             builder.setCancelable(true);
-            builder.setNegativeButton(2131820621, (dialog, which) -> onDeleteCancel(dialog, which));
-            builder.setPositiveButton(2131820634, (dialog, which) -> onDeleteConfirm(dialog, which));
+            builder.setNegativeButton(R.string.cancel, (dialog, which) -> onDeleteCancel(dialog, which));
+            builder.setPositiveButton(R.string.delete, (dialog, which) -> onDeleteConfirm(dialog, which));
             builder.show();
         }
     }
@@ -328,10 +328,10 @@ public class InventoryProductStateView extends StateManagerView<InventoryProduct
 
     void showSaveDraftDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity2);
-        builder.setTitle(2131820627);
-        builder.setMessage(2131820628);
-        builder.setPositiveButton(2131820699, (dialog, which) -> onSaveDraftConfirm(dialog, which));
-        builder.setNegativeButton(2131820621, (dialog, which) -> onSaveDraftCancel(dialog, which));
+        builder.setTitle(R.string.save_draft_title);
+        builder.setMessage(R.string.save_draft_message);
+        builder.setPositiveButton(R.string.save_draft_confirm, (dialog, which) -> onSaveDraftConfirm(dialog, which));
+        builder.setNegativeButton(R.string.cancel, (dialog, which) -> onSaveDraftCancel(dialog, which));
         builder.show();
     }
 
@@ -390,7 +390,7 @@ public class InventoryProductStateView extends StateManagerView<InventoryProduct
 
         if (viewState.loading || viewState.inProgress) {
             // If loading and saving are both set, the saving message wins.
-            String title = getString(viewState.inProgress ? 2131820700 : 2131820656);
+            String title = getString(viewState.inProgress ? R.string.saving_draft : R.string.loading);
             this.activity2.showProgressWithMessage(true, title);
         } else {
             this.activity2.setProgressVisible(false);

@@ -148,10 +148,10 @@ public class ProductSearchView extends
     void showQuickAddDialog(String name, String barcode) {
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.setTitle(2131820605);
-        builder.setMessage(getFormattedString(2131820674, barcode, name));
-        builder.setPositiveButton(2131820664, (dialog, which) -> onQuickAddPositive(dialog, which));
-        builder.setNegativeButton(2131820621, (dialog, which) -> onQuickAddNegative(dialog, which));
+        builder.setTitle(R.string.quick_add_title);
+        builder.setMessage(getFormattedString(R.string.quick_add_message, barcode, name));
+        builder.setPositiveButton(R.string.quick_add_confirm, (dialog, which) -> onQuickAddPositive(dialog, which));
+        builder.setNegativeButton(R.string.cancel, (dialog, which) -> onQuickAddNegative(dialog, which));
         builder.show();
     }
 

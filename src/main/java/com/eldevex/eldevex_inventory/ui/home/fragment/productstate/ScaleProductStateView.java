@@ -86,7 +86,7 @@ public class ScaleProductStateView extends BaseProductStateView<ScaleProductStat
 
         toolbar.setTitle(getString(2131820603));
         toolbar.setNavigationOnClickListener(ev -> onNavigationClick(listener, ev));
-        toolbar.inflateMenu(2131558407);
+        toolbar.inflateMenu(R.menu.scale_product_state_menu);
 
         toolbar.setOnMenuItemClickListener(this::onMenuItemClick);
     }

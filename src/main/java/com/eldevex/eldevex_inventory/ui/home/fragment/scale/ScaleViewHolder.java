@@ -44,16 +44,16 @@ class ScaleViewHolder extends RecyclerView.ViewHolder {
       }
 
       if (selected) {
-        layout.setBackgroundColor(ResourceUtils.getColor(itemView.getContext(), 2131034156));
+        layout.setBackgroundColor(ResourceUtils.getColor(itemView.getContext(), R.color.scale_selected_background));
       } else {
-        layout.setBackgroundColor(ResourceUtils.getColor(itemView.getContext(), 2131034157));
+        layout.setBackgroundColor(ResourceUtils.getColor(itemView.getContext(), R.color.scale_unselected_background));
       }
 
 
       if (scale.isAutoConnect()) {
         supportedImageView.setImageDrawable(
             DrawableTint.tint(
-                ResourceUtils.getColor(itemView.getContext(), 2131034158),
+                ResourceUtils.getColor(itemView.getContext(), R.color.connected),
                 DrawableTint.getDrawable(itemView.getContext(), 2131165307)
             )
         );
