@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.eldevex.eldevex_inventory.R;
+
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
@@ -263,7 +265,7 @@ public abstract class BaseActivity extends AppCompatActivity
 
     public void showLoading(boolean flag)
     {
-        String s = getString(2131820656);
+        String s = getString(R.string.loading);
         setLoadingState(flag, s);
     }
 
@@ -333,13 +335,13 @@ public abstract class BaseActivity extends AppCompatActivity
     protected void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
-        setContentView(2131492930);
+        setContentView(R.layout.activity_home);
         contentRoot = (ViewGroup)findViewById(android.R.id.content);
         stateStore = new ScreenStateStore(this);
         dialogContainer = (ViewGroup)findViewById(2131296554);
         fragmentContainer = (ViewGroup)findViewById(2131296555);
         loadingOverlay = (ViewGroup)findViewById(2131296558);
-        ((TextView)findViewById(2131296818)).setText("2.15");
+        ((TextView)findViewById(R.id.version_text_view)).setText("2.15");
         Toolbar toolbar = (Toolbar)findViewById(2131296559);
         loadingText = (TextView)findViewById(2131296557);
         setSupportActionBar(toolbar);

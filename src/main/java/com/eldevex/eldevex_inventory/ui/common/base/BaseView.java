@@ -8,6 +8,8 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.eldevex.eldevex_inventory.R;
+
 import mvp.BasePresenter;
 import mvp.BaseViewState;
 
@@ -148,14 +150,14 @@ public abstract class BaseView<V extends BaseView<V, VM>, VM extends BaseViewSta
     public void showGenericError()
     {
         BaseActivity baseactivity = activity;
-        String s = baseactivity.getString(2131820630);
+        String s = baseactivity.getString(R.string.error_generic);
         baseactivity.showMessage(s);
     }
 
     public void showOfflineError()
     {
         BaseActivity baseactivity = activity;
-        String s = baseactivity.getString(2131820650);
+        String s = baseactivity.getString(R.string.error_offline);
         baseactivity.showMessage(s);
     }
 

@@ -3,6 +3,8 @@ package com.eldevex.eldevex_inventory.ui.common.view;
 import util.ResourceUtils;
 import utils.DrawableTint;
 
+import com.eldevex.eldevex_inventory.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -32,9 +34,9 @@ public class ConnectionIndicatorImageView extends AppCompatImageView {
      */
     private void setConnectedInternal(boolean connected) {
         if (connected) {
-            setImageDrawable(DrawableTint.tint(ResourceUtils.getColor(getContext(), 2131034158), DrawableTint.getDrawable(getContext(), 2131165316)));
+            setImageDrawable(DrawableTint.tint(ResourceUtils.getColor(getContext(), R.color.connected), DrawableTint.getDrawable(getContext(), R.drawable.ic_connection)));
         } else {
-            setImageDrawable(DrawableTint.tint(ResourceUtils.getColor(getContext(), 2131034163), DrawableTint.getDrawable(getContext(), 2131165316)));
+            setImageDrawable(DrawableTint.tint(ResourceUtils.getColor(getContext(), R.color.disconnected), DrawableTint.getDrawable(getContext(), R.drawable.ic_connection)));
         }
     }
 
