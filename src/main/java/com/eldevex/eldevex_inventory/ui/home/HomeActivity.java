@@ -159,7 +159,7 @@ public class HomeActivity extends BaseActivity
 
     @Override
     public void onLogout() {
-        // Logout goes to LoginView, while onLoggedOut goes to the organization list; both turn
+        // Logout goes to LoginView, while onLoggedIn goes to the organization list; both turn
         // organization mode on.
         EldeVexInventoryApplication.from(this).clearVenueComponent();
         showView(LoginView.class);
@@ -192,7 +192,7 @@ public class HomeActivity extends BaseActivity
     }
 
     @Override
-    public void onLoggedOut() {
+    public void onLoggedIn() {
         inOrganizationMode = true;
         showView(OrganizationListView.class);
         stateChangeSubject.onNext(new Object());

@@ -89,7 +89,7 @@ public class LoginView extends BaseMvpView<LoginView, LoginState>
     }
 
     public interface Listener {
-        void onLoggedOut();
+        void onLoggedIn();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class LoginView extends BaseMvpView<LoginView, LoginState>
         if(state.clearForm) {
             passwordEditText.setText("");
             loginEditText.setText("");
-            listener.onLoggedOut();
+            listener.onLoggedIn();
             state.clearForm = false;
         } else if(state.failure != null) {
             final Throwable failure = state.failure;
