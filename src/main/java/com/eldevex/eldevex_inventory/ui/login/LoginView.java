@@ -133,23 +133,23 @@ public class LoginView extends BaseMvpView<LoginView, LoginState>
 
     @Override
     public void onSaved() {
-        bindViews();
+        dropPresenter();
         EldeVexInventoryApplication.componentOf(activity).reset();
-        registerListeners();
+        rebind();
         initToolbar();
     }
 
     /**
      * Drops the presenter built on the old graph, whose server client holds the old address.
      */
-    private void bindViews() {
+    private void dropPresenter() {
         releasePresenter();
     }
 
     /**
      * Injects from the new graph; the new presenter listens to the form again.
      */
-    private void registerListeners() {
+    private void rebind() {
         bind();
     }
 
