@@ -20,15 +20,15 @@ import java.util.List;
 public class OrganizationListPresenter
            extends BasePresenter<OrganizationListView, OrganizationListState> {
 
-    private final LogoutUseCase fetchOrganizationsUseCase;
+    private final LogoutUseCase logoutUseCase;
 
     private final GetOrganizationsUseCase fetchVenuesUseCase;
 
     private final SelectOrganizationUseCase selectOrganizationUseCase;
 
-    public OrganizationListPresenter(OrganizationListState state, LogoutUseCase fetchOrganizationsUSeCase, SelectOrganizationUseCase selectOrganizationUseCase, GetOrganizationsUseCase fetchVenuesUseCase) {
+    public OrganizationListPresenter(OrganizationListState state, LogoutUseCase logoutUseCase, SelectOrganizationUseCase selectOrganizationUseCase, GetOrganizationsUseCase fetchVenuesUseCase) {
         super(state);
-        this.fetchOrganizationsUseCase = fetchOrganizationsUSeCase;
+        this.logoutUseCase = logoutUseCase;
         this.selectOrganizationUseCase = selectOrganizationUseCase;
         this.fetchVenuesUseCase = fetchVenuesUseCase;
     }
@@ -87,10 +87,10 @@ public class OrganizationListPresenter
     }
 
     /**
-     * A logout event runs the LogoutUseCase held in fetchOrganizationsUseCase.
+     * A logout event runs the LogoutUseCase.
      */
     private void onLogoutRequested(Object o) {
-        loadOrganizations();
+        logout();
     }
 
     private void onRefreshRequested(Object o) {
@@ -112,8 +112,8 @@ public class OrganizationListPresenter
                 .subscribe();
     }
 
-    private void loadOrganizations() {
-        fetchOrganizationsUseCase.execute(null)
+    private void logout() {
+        logoutUseCase.execute(null)
                 .compose(PresenterTransformers.withLoading(this))
                 .subscribe(this::onOrganizationsLoaded);
     }
