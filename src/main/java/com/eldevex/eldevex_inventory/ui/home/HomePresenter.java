@@ -38,10 +38,10 @@ class HomePresenter extends BasePresenter<HomeView, HomeViewState> {
     private final HomeInteractor interactor;
     private final AppScheduler scheduler;
     private final SettingsContract session;
-    private final SessionManager navigator;
+    private final SessionManager sessionManager;
 
     HomePresenter(HomeViewState state, HomeInteractor interactor, AppScheduler scheduler,
-                  SettingsContract session, HomeRouter router, SessionManager navigator) {
+                  SettingsContract session, HomeRouter router, SessionManager sessionManager) {
 
         super(state);
 
@@ -49,7 +49,7 @@ class HomePresenter extends BasePresenter<HomeView, HomeViewState> {
         this.scheduler = scheduler;
         this.session = session;
         this.router = router;
-        this.navigator = navigator;
+        this.sessionManager = sessionManager;
     }
 
     private Disposable bindDrawerClicks() {
@@ -61,7 +61,7 @@ class HomePresenter extends BasePresenter<HomeView, HomeViewState> {
         switch (menuId) {
             case R.id.home_drawer_nav_organizations:
                 // The session is stopped before the organizations redirect is published.
-                navigator.stopSession();
+                sessionManager.stopSession();
 
                 getViewState().redirectToOrganizations = true;
                 break;

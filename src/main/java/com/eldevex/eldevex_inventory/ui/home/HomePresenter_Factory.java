@@ -33,7 +33,7 @@ public final class HomePresenter_Factory implements Factory<HomePresenter> {
 
   /**
    * Despite its name, this provider supplies the SessionManager, which the presenter stores as
-   * navigator.
+   * sessionManager.
    */
   private final Provider<SessionManager> schedulerProvider;
 
