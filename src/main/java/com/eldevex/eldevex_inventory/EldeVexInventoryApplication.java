@@ -176,7 +176,7 @@ public class EldeVexInventoryApplication extends BaseApplication
         return from(context);
     }
 
-    public static EldeVexInventoryApplication getAppComponent(Context context)
+    public static EldeVexInventoryApplication applicationOf(Context context)
     {
         return from(context);
     }

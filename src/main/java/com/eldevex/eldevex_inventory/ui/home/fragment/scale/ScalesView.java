@@ -172,7 +172,7 @@ public class ScalesView extends BaseMvpView<ScalesView, ScalesViewModel> impleme
 
   @Override
   protected void injectDependencies() {
-    EldeVexInventoryApplication.getAppComponent(activity)
+    EldeVexInventoryApplication.applicationOf(activity)
         .component()
         .inject(this);
   }
