@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
- * Behaves as LinearLayoutManager except for the N1 override below.
+ * Behaves as LinearLayoutManager except for the supportsPredictiveItemAnimations override below.
  */
 public class NoIndexOutOfBoundsExceptionLinearLayoutManager extends LinearLayoutManager {
 
