@@ -16,8 +16,8 @@ import io.reactivex.disposables.Disposable;
  */
 class ScannerPresenter extends StateManagerPresenter<ScannerView, ScannerState> {
 
-    public ScannerPresenter(ScannerState state, ScaleModeSource schedulers, ScanMode clock, CodeSearch navigator, Storage storage, SaveReadingUseCase saveReadingUseCase) {
-        super(state, schedulers, clock, navigator, storage, saveReadingUseCase);
+    public ScannerPresenter(ScannerState state, ScaleModeSource scaleModeSource, ScanMode scanMode, CodeSearch codeSearch, Storage storage, SaveReadingUseCase saveReadingUseCase) {
+        super(state, scaleModeSource, scanMode, codeSearch, storage, saveReadingUseCase);
     }
 
     private Disposable observeScanResults(){

@@ -15,11 +15,11 @@ import usecase.Storage;
 public final class ScannerPresenterFactory implements Factory<ScannerPresenter> {
   private final Provider<ScannerState> stateProvider;
 
-  private final Provider<ScaleModeSource> schedulerProvider;
+  private final Provider<ScaleModeSource> scaleModeSourceProvider;
 
-  private final Provider<ScanMode> clockProvider;
+  private final Provider<ScanMode> scanModeProvider;
 
-  private final Provider<CodeSearch> navigatorProvider;
+  private final Provider<CodeSearch> codeSearchProvider;
 
   private final Provider<Storage> storageProvider;
 
@@ -29,15 +29,15 @@ public final class ScannerPresenterFactory implements Factory<ScannerPresenter> 
   private final Provider<SaveReadingUseCase> exportProvider;
 
   public ScannerPresenterFactory(Provider<ScannerState> stateProvider,
-                                 Provider<ScaleModeSource> schedulerProvider,
-                                 Provider<ScanMode> clockProvider,
-                                 Provider<CodeSearch> navigatorProvider,
+                                 Provider<ScaleModeSource> scaleModeSourceProvider,
+                                 Provider<ScanMode> scanModeProvider,
+                                 Provider<CodeSearch> codeSearchProvider,
                                  Provider<Storage> storageProvider,
                                  Provider<SaveReadingUseCase> exportProvider) {
     this.stateProvider = stateProvider;
-    this.schedulerProvider = schedulerProvider;
-    this.clockProvider = clockProvider;
-    this.navigatorProvider = navigatorProvider;
+    this.scaleModeSourceProvider = scaleModeSourceProvider;
+    this.scanModeProvider = scanModeProvider;
+    this.codeSearchProvider = codeSearchProvider;
     this.storageProvider = storageProvider;
     this.exportProvider = exportProvider;
   }
@@ -46,12 +46,12 @@ public final class ScannerPresenterFactory implements Factory<ScannerPresenter> 
    * Only wraps the constructor. The providers are not read until get() is called.
    */
   public static ScannerPresenterFactory create(Provider<ScannerState> stateProvider,
-                                               Provider<ScaleModeSource> schedulerProvider,
-                                               Provider<ScanMode> clockProvider,
-                                               Provider<CodeSearch> navigatorProvider,
+                                               Provider<ScaleModeSource> scaleModeSourceProvider,
+                                               Provider<ScanMode> scanModeProvider,
+                                               Provider<CodeSearch> codeSearchProvider,
                                                Provider<Storage> storageProvider,
                                                Provider<SaveReadingUseCase> exportProvider) {
-    return new ScannerPresenterFactory(stateProvider, schedulerProvider, clockProvider, navigatorProvider, storageProvider, exportProvider);
+    return new ScannerPresenterFactory(stateProvider, scaleModeSourceProvider, scanModeProvider, codeSearchProvider, storageProvider, exportProvider);
   }
 
   /**
@@ -59,16 +59,16 @@ public final class ScannerPresenterFactory implements Factory<ScannerPresenter> 
    * ClassCastException.
    */
   public static ScannerPresenter newInstance(Object state,
-                                             ScaleModeSource schedulers,
-                                             ScanMode clock,
-                                             CodeSearch navigator,
+                                             ScaleModeSource scaleModeSource,
+                                             ScanMode scanMode,
+                                             CodeSearch codeSearch,
                                              Storage storage,
                                              SaveReadingUseCase saveReadingUseCase) {
-    return new ScannerPresenter((ScannerState) state, schedulers, clock, navigator, storage, saveReadingUseCase);
+    return new ScannerPresenter((ScannerState) state, scaleModeSource, scanMode, codeSearch, storage, saveReadingUseCase);
   }
 
   @Override
   public ScannerPresenter get() {
-    return newInstance(stateProvider.get(), schedulerProvider.get(), clockProvider.get(), navigatorProvider.get(), storageProvider.get(), exportProvider.get());
+    return newInstance(stateProvider.get(), scaleModeSourceProvider.get(), scanModeProvider.get(), codeSearchProvider.get(), storageProvider.get(), exportProvider.get());
   }
 }
