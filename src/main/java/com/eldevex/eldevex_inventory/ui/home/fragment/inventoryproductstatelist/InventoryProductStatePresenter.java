@@ -44,12 +44,12 @@ import java.util.List;
 class InventoryProductStatePresenter extends StateManagerPresenter<InventoryProductStateView, InventoryProductStateModel> {
 
     private final MarkSyncedUseCase markSyncedUseCase;
-    private final BackgroundSchedulerProvider loadUseCase;
+    private final BackgroundSchedulerProvider backgroundScheduler;
     private final LoadEntriesUseCase rateUseCase;
     private final SaveNamedValueUseCase saveNamedValueUseCase;
     private final app.usecase.AbandonDraftUseCase abandonDraftUseCase;
     private final SaveDraftUseCase saveDraftUseCase;
-    private final MainSchedulerProvider navigator;
+    private final MainSchedulerProvider mainScheduler;
     private final StatusEvents filterUseCase;
     private final StringSource draftUseCase;
     private final SettingsRepository settingsStore;
@@ -58,15 +58,15 @@ class InventoryProductStatePresenter extends StateManagerPresenter<InventoryProd
      * The first six arguments go to the base presenter. Each later argument is stored in the field
      * of the same type, in the order the factory passes them.
      */
-    public InventoryProductStatePresenter(InventoryProductStateModel model, RepositoryUseCase repository, app.contracts.SettingsProvider settingsProvider, ResourcesUseCase resourcesProvider, SessionUseCase sessionProvider, SaveReadingUseCase eventProvider, BackgroundSchedulerProvider productProvider, MarkSyncedUseCase markSyncedUseCase, LoadEntriesUseCase viewProvider, SaveNamedValueUseCase saveNamedValueUseCase, app.usecase.AbandonDraftUseCase abandonDraftUseCase, SaveDraftUseCase saveDraftUseCase, MainSchedulerProvider adapterProvider, StatusEvents navigatorProvider, StringSource draftProvider, SettingsRepository filterProvider) {
+    public InventoryProductStatePresenter(InventoryProductStateModel model, RepositoryUseCase repository, app.contracts.SettingsProvider settingsProvider, ResourcesUseCase resourcesProvider, SessionUseCase sessionProvider, SaveReadingUseCase eventProvider, BackgroundSchedulerProvider backgroundScheduler, MarkSyncedUseCase markSyncedUseCase, LoadEntriesUseCase viewProvider, SaveNamedValueUseCase saveNamedValueUseCase, app.usecase.AbandonDraftUseCase abandonDraftUseCase, SaveDraftUseCase saveDraftUseCase, MainSchedulerProvider mainScheduler, StatusEvents navigatorProvider, StringSource draftProvider, SettingsRepository filterProvider) {
         super(model, repository, settingsProvider, resourcesProvider, sessionProvider, eventProvider);
-        this.loadUseCase = productProvider;
+        this.backgroundScheduler = backgroundScheduler;
         this.markSyncedUseCase = markSyncedUseCase;
         this.rateUseCase = viewProvider;
         this.saveNamedValueUseCase = saveNamedValueUseCase;
         this.abandonDraftUseCase = abandonDraftUseCase;
         this.saveDraftUseCase = saveDraftUseCase;
-        this.navigator = adapterProvider;
+        this.mainScheduler = mainScheduler;
         this.filterUseCase = navigatorProvider;
         this.draftUseCase = draftProvider;
         this.settingsStore = filterProvider;
@@ -328,14 +328,14 @@ class InventoryProductStatePresenter extends StateManagerPresenter<InventoryProd
     private Disposable subscribeScannerFlag() {
         return filterUseCase.booleanStream()
                 .distinctUntilChanged()
-                .observeOn(navigator.scheduler())
+                .observeOn(mainScheduler.scheduler())
                 .subscribe(enabled -> onScannerEnabledChanged(enabled));
 
     }
 
     private Disposable subscribeRates() {
         return filterUseCase.itemEventStream()
-                .observeOn(navigator.scheduler())
+                .observeOn(mainScheduler.scheduler())
                 .subscribe(measurement -> onRateLoaded(measurement));
 
     }
@@ -375,13 +375,13 @@ class InventoryProductStatePresenter extends StateManagerPresenter<InventoryProd
     }
 
     /**
-     * The stream is subscribed on loadUseCase's scheduler and observed on navigator's. The filter
-     * runs after observeOn, so it queries the view on navigator's scheduler.
+     * The stream is subscribed on the background scheduler and observed on the main one. The filter
+     * runs after observeOn, so it queries the view on the main scheduler.
      */
     private Disposable subscribeFilter() {
         return draftUseCase.textStream()
-                .subscribeOn(loadUseCase.scheduler())
-                .observeOn(navigator.scheduler())
+                .subscribeOn(backgroundScheduler.scheduler())
+                .observeOn(mainScheduler.scheduler())
                 .filter(text -> isFilterAllowed(text))
                 .subscribe(text -> forwardToView(this, text));
     }
@@ -448,7 +448,7 @@ class InventoryProductStatePresenter extends StateManagerPresenter<InventoryProd
     }
 
     private void reloadProductStates() {
-        rateUseCase.fetch(null).doOnSuccess(list -> onProductStatesLoaded(list)).observeOn(navigator.scheduler()).compose(PresenterTransformers.withProgress(this)).compose(PresenterTransformers.withErrorHandling(this)).subscribe();
+        rateUseCase.fetch(null).doOnSuccess(list -> onProductStatesLoaded(list)).observeOn(mainScheduler.scheduler()).compose(PresenterTransformers.withProgress(this)).compose(PresenterTransformers.withErrorHandling(this)).subscribe();
     }
 
     /**
